@@ -1,0 +1,72 @@
+package app.brush.dialog;
+
+import com.lorvoro.mozhi101.shared.MPAppSession;
+import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.play_billing.B_2;
+
+import common.CountdownSet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a tap on one palette color: persists it, closes the popup and repaints every drawing
+ * surface.
+ */
+public final class ColorChoiceClickListener implements View.OnClickListener {
+
+    public final PaletteBuilder owner;
+
+    public final int row;
+
+    public final int column;
+
+    public final int color;
+
+    public ColorChoiceClickListener(PaletteBuilder owner, int row, int column, int color) {
+        this.owner = owner;
+        this.row = row;
+        this.column = column;
+        this.color = color;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaletteBuilder owner = this.owner;
+        Activity host = owner.activity;
+        int mode = MPAppSession.defaultMode;
+        MPAppSession holder = (MPAppSession) host.getApplication();
+        holder.getDataStore().performFeedback(view, 1);
+        holder.getSession().playClick();
+        // The event name encodes the grid cell, e.g. row 2 column 3 gives "color_2_3".
+        owner.picker.logEventWithParams("color", B_2.s("color_name", "color_" + row + "_" + column));
+        ((PopupWindow) owner.popup).dismiss();
+        T1_2 prefs = holder.getPrefs();
+        ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).edit().putInt("store_key_brush_color", color).commit();
+        LetterController cards = owner.panel;
+        CountdownSet carouselCards = cards.carousel;
+        if (carouselCards != null) {
+            // Each carousel target recolors; a null carousel is skipped.
+            for (ColorTarget target : (ArrayList<ColorTarget>) carouselCards.targets) {
+                target.setColor(color);
+            }
+        }
+        TraceView trace = cards.trace;
+        if (trace != null) {
+            trace.paint.setColor(color);
+            // Clearing drawing before invalidate makes the trace redraw from its idle state in the
+            // new color.
+            trace.drawing = false;
+            trace.invalidate();
+        }
+        FreehandView canvas = cards.canvas;
+        if (canvas != null) {
+            canvas.paint.setColor(color);
+        }
+        cards.colorIndicator.setBackgroundColor(color);
+    }
+}

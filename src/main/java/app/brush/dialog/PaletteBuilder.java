@@ -1,0 +1,73 @@
+package app.brush.dialog;
+
+import app.license.FirebaseHelper;
+
+import ui.widget.AudienceFilter;
+
+import util.PressEffect;
+import util.ViewUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.Hashtable;
+
+public final class PaletteBuilder extends AudienceFilter {
+
+    public Activity activity;
+
+    public LetterController panel;
+
+    public FirebaseHelper picker;
+
+    /**
+     * Square cell one sixth of the screen width, e.g. 1080 px gives 180 px; only the middle cell
+     * gets side margins of width/50 (21 px).
+     */
+    public final LinearLayout createColorCell(Context context, int color, int row, int column, boolean applyMargins) {
+        int screenWidth = com.bumptech.glide.d.h(context);
+        LinearLayout colorView = new LinearLayout(context);
+        int width = screenWidth / 6;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
+        if (applyMargins) {
+            int space = screenWidth / 50;
+            params.setMargins(space, 0, space, 0);
+        }
+        colorView.setBackgroundColor(color);
+        colorView.setLayoutParams(params);
+        // Sound effects are off because the click handler plays its own click sound.
+        colorView.setSoundEffectsEnabled(false);
+        Hashtable cache = ViewUtils.cache;
+        colorView.setOnTouchListener(new PressEffect(colorView));
+        colorView.setOnClickListener(new ColorChoiceClickListener(this, row, column, color));
+        return colorView;
+    }
+
+    /**
+     * Builds one row of three cells with columns numbered 1 to 3; only row 2 gets vertical
+     * margins, spacing it from the rows around it.
+     */
+    public final LinearLayout createColorRow(Context context, int row, int leftColor, int midColor, int rightColor) {
+        LinearLayout rowLayout = new LinearLayout(context);
+        rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+        rowLayout.setGravity(Gravity.CENTER);
+        // -2 is WRAP_CONTENT for both dimensions.
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+        if (row == 2) {
+            int space = com.bumptech.glide.d.h(context) / 50;
+            rowParams.setMargins(0, space, 0, space);
+        }
+        rowLayout.setLayoutParams(rowParams);
+        rowLayout.addView(createColorCell(context, leftColor, row, 1, false));
+        rowLayout.addView(createColorCell(context, midColor, row, 2, true));
+        rowLayout.addView(createColorCell(context, rightColor, row, 3, false));
+        return rowLayout;
+    }
+
+    public PaletteBuilder(Context context, View anchor) {
+        super(context, anchor);
+    }
+}

@@ -1,0 +1,42 @@
+package app.connection;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.BaseParcelable;
+
+import certificates.Feature;
+
+import creators.ParcelCreator;
+
+import writers.ParcelWriter;
+
+/**
+ * Written as a safe-parcelable object: fields are tagged 1 to 4, and the reader matches them by
+ * tag, not order.
+ */
+public final class ConnectionResponse extends BaseParcelable {
+
+    public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ParcelCreator(15);
+
+    public int version;
+
+    public Feature[] features;
+
+    public Bundle extras;
+
+    public ConnectionDetails connectionResult;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, extras);
+        ParcelWriter.writeTypedArray(parcel, 2, features, flags);
+        // Field 3 is a plain int, so its header declares a 4-byte payload before the raw value.
+        ParcelWriter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(version);
+        ParcelWriter.writeParcelable(parcel, 4, connectionResult, flags);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,31 @@
+package app.executor;
+
+import com.bumptech.glide.c;
+
+import java.util.concurrent.Executors;
+
+public final class ExecutorHolder extends c {
+    public static volatile ExecutorHolder instance;
+    public Object lock;
+
+    /**
+     * Double-checked lock on the class; the public instance field is assigned only after lock is
+     * set.
+     */
+    public static ExecutorHolder getInstance() {
+        if (instance == null) {
+            synchronized (ExecutorHolder.class) {
+                if (instance == null) {
+                    ExecutorHolder executorHolder = new ExecutorHolder();
+                    ExecutorHolder inner = new ExecutorHolder();
+                    inner.lock = new Object();
+                    // The created pool is not kept, so no reference to it remains here.
+                    Executors.newFixedThreadPool(4, new WorkerThreadFactory());
+                    executorHolder.lock = inner;
+                    instance = executorHolder;
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,271 @@
+package app.menu;
+
+import views.PressEffect;
+import views.ViewUtils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.N_2;
+
+import com.lorvoro.mozhi101.R;
+import com.lorvoro.mozhi101.shared.MPAppSession;
+
+import R.PurchaseClickListener;
+
+import ui.style.LayoutStyler;
+import ui.style.TiledBackgroundStyler;
+import ui.widget.RoundedBitmapDrawable;
+import ui.widget.SessionFragment;
+
+public class MainMenuFragment extends SessionFragment {
+
+    public LayoutStyler scaler;
+
+    public TextView easyLabel;
+    public TextView normalLabel;
+    public TextView freestyleLabel;
+
+    public View easyHighlight;
+    public View normalHighlight;
+    public View freestyleHighlight;
+
+    /**
+     * Finds a difficulty option, sizes its text to 18, styles it, and wires it to persist the
+     * given difficulty when tapped.
+     */
+    public final TextView bindOption(View container, int viewId, int difficulty) {
+
+        TextView view = (TextView) container.findViewById(viewId);
+        scaler.setTextSize(view, 18);
+
+        ViewUtils.styleOption(l(), view);
+
+        view.setOnClickListener(new DifficultyClickListener(MainMenuFragment.this,
+                difficulty));
+
+        return view;
+    }
+
+    /**
+     * If no installed app can handle the link, the failure is tracked as an event rather than
+     * crashing the menu.
+     */
+    public final void openUrl(String url) {
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+
+        try {
+            V(intent);
+        } catch (ActivityNotFoundException e) {
+            presenter.track("m_url_anf_ex");
+        }
+    }
+
+    /**
+     * Every label and highlight is cleared first so only one option shows as selected; an index
+     * outside 0 to 2 leaves all of them cleared.
+     */
+    public final void updateDifficultyHighlight() {
+
+        final int difficulty = ((MPAppSession) l().getApplication()).getPrefs().O();
+
+        easyLabel.setBackgroundResource(0);
+        easyHighlight.setBackgroundResource(0);
+        normalLabel.setBackgroundResource(0);
+        normalHighlight.setBackgroundResource(0);
+        freestyleLabel.setBackgroundResource(0);
+        freestyleHighlight.setBackgroundResource(0);
+
+        switch (N_2.e(difficulty)) {
+            case 0:
+                ViewUtils.styleSelected(l(), easyLabel);
+                easyHighlight.setBackgroundResource(2131099710);
+                break;
+            case 1:
+                ViewUtils.styleSelected(l(), normalLabel);
+                normalHighlight.setBackgroundResource(2131099710);
+                break;
+            case 2:
+                ViewUtils.styleSelected(l(), freestyleLabel);
+                freestyleHighlight.setBackgroundResource(2131099710);
+                break;
+        }
+    }
+
+    @Override
+    public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+
+        MenuInflater inflater = l().getMenuInflater();
+        inflater.inflate(2131361792, menu);
+
+        super.onCreateContextMenu(menu, v, menuInfo);
+    }
+
+    /**
+     * Handles the context menu opened from the purchase button; returns true only for the items it
+     * recognises, so others fall through to default handling.
+     */
+    @Override
+    public final boolean t(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == R.id.invite) {
+
+            presenter.track("invite");
+
+            // Any failure while building or launching the share chooser is swallowed, so the tap
+            // simply does nothing.
+            try {
+                Context context = n();
+                Resources resources = context.getResources();
+
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT,
+                        resources.getString(2131558449));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
+                        resources.getString(2131558450));
+
+                String title = resources.getString(2131558440);
+
+                Intent chooser = Intent.createChooser(sharingIntent, title);
+
+                V(chooser);
+
+            } catch (Exception e) {
+            }
+
+            return true;
+        }
+
+        if (id == R.id.website) {
+
+            presenter.track("website");
+
+            openUrl("https://langapps.example/italian");
+
+            return true;
+        }
+
+        if (id == R.id.facebook) {
+
+            presenter.track("facebook");
+
+            openUrl("https://facebook.com/100000000000000");
+
+            return true;
+        }
+
+        if (id == R.id.feedback) {
+
+            presenter.track("feedback");
+
+            openUrl("https://langapps.example/italian/android/contact");
+
+            return true;
+        }
+
+        if (id == R.id.more_lang) {
+
+            presenter.track("more_lang");
+
+            openUrl("https://langapps.example/apps?la=italian&pf=a");
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void u(Bundle saveInstanceState) {
+
+        initSession(saveInstanceState, "main_menu");
+
+        scaler = TiledBackgroundStyler.create(l());
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+
+        View view = inflater.inflate(2131296265, container, false);
+
+        scaler.setDefaultBackground(view);
+        
+        // The difficulty values 1, 2 and 3 are passed to DifficultyKeys.nameOf when an option is
+        // tapped.
+        easyLabel = bindOption(view, R.id.optionEasy, 1);
+        normalLabel = bindOption(view, R.id.optionNormal, 2);
+        freestyleLabel = bindOption(view, R.id.optionFreestyle, 3);
+
+        easyHighlight = view.findViewById(R.id.optionEasyBackground);
+        normalHighlight = view.findViewById(R.id.optionNormalBackground);
+        freestyleHighlight = view.findViewById(R.id.optionFreestyleBackground);
+
+        View header = view.findViewById(R.id.header);
+
+        scaler.setPadding(header, 13, 13, 13, 13);
+
+        View logoView = view.findViewById(2131165311);
+        logoView.setBackground(new RoundedBitmapDrawable(
+                BitmapFactory.decodeResource(l().getResources(), 2131099707), 10));
+
+        TextView mozhiLabel = (TextView) view.findViewById(R.id.mozhi101);
+        mozhiLabel.setTypeface(ViewUtils.loadTypeface(l(), "fonts/SpectralSC-Bold.ttf"));
+        // The top padding is reused for the bottom, giving the title equal vertical padding.
+        scaler.setPadding(mozhiLabel, mozhiLabel.getPaddingLeft(), mozhiLabel.getPaddingTop(),
+                mozhiLabel.getPaddingRight(), mozhiLabel.getPaddingTop());
+        scaler.setTextSize(mozhiLabel, 30);
+
+        LinearLayout playButton = (LinearLayout) view.findViewById(R.id.buttonPlay);
+
+        scaler.setMargins(playButton);
+
+        // Kind 1 makes this listener take the Play branch; 0 below selects Settings.
+        playButton.setOnClickListener(new MenuClickListener(this, 1));
+
+        playButton.setOnTouchListener(new PressEffect(playButton));
+
+        View settingsButton = view.findViewById(R.id.buttonSettings);
+        settingsButton.setAlpha(0.7f);
+        settingsButton.setOnClickListener(new MenuClickListener(this, 0));
+
+        View purchaseButton = view.findViewById(R.id.buttonPurchase);
+        purchaseButton.setAlpha(0.7f);
+        // Registering the fragment lets a long press on this button open the share and links menu.
+        purchaseButton.setOnCreateContextMenuListener(this);
+        purchaseButton.setOnClickListener(new PurchaseClickListener(this, 1, purchaseButton));
+
+        // The purchase button is hidden but keeps its layout space while the analytics bridge is
+        // active.
+        if (((MPAppSession) l().getApplication()).getAnalyticsBridge().isActive()) {
+            purchaseButton.setVisibility(View.INVISIBLE);
+        }
+
+        // Runs only after all labels and highlights are bound, since it touches every one of them.
+        updateDifficultyHighlight();
+
+        MPAppSession session = (MPAppSession) l().getApplication();
+        session.getSession().menuShown = true;
+
+        session.getStoreAdapter().attach(n());
+
+        return view;
+    }
+}

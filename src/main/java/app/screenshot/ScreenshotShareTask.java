@@ -1,0 +1,125 @@
+package app.screenshot;
+
+import app.scripting.ScriptScope;
+
+import app.license.FirebaseHelper;
+
+import app.countdown.CountdownSet;
+
+import app.host.HostActivity;
+
+import app.view.ViewUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Hashtable;
+
+// Renders a view into a PNG file and opens the system share chooser for it
+public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
+
+  public final ScriptScope controller;
+  public final View view;
+  public final Activity activity;
+  public final CountdownSet target;
+  public Bitmap bitmap;
+
+  public ScreenshotShareTask(
+      final ScriptScope controller,
+      final HostActivity activity,
+      final View view,
+      final CountdownSet target
+  ) {
+    this.controller = controller;
+    this.activity = activity;
+    this.view = view;
+    this.target = target;
+  }
+
+  @Override
+  public final void onPreExecute() {
+    final DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+    final int widthSpec =
+        View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY);
+    final int heightSpec =
+        View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY);
+    // Measuring with EXACTLY specs forces the view to the full screen size, so the bitmap matches
+    // the display dimensions regardless of its current layout.
+    view.measure(widthSpec, heightSpec);
+    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    final Bitmap capture = Bitmap.createBitmap(
+        view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+    final Canvas canvas = new Canvas(capture);
+    // the view is drawn onto the canvas on the UI thread
+    activity.runOnUiThread(new CaptureRunnable(controller, target, view, canvas, 0));
+    bitmap = capture;
+  }
+
+  @Override
+  public final Void doInBackground(final Void... voids) {
+    final File file = new File(controller.getScreenshotPath((HostActivity) activity));
+    OutputStream stream = null;
+    try {
+      stream = new FileOutputStream(file);
+      // PNG is lossless, so the quality value 90 has no effect on the output.
+      bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+      stream.flush();
+    } catch (final Exception exception) {
+      exception.printStackTrace();
+    } finally {
+      try {
+        stream.close();
+      } catch (final Exception exception) {
+        exception.printStackTrace();
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final void onPostExecute(final Void aVoid) {
+    final Context context = activity;
+    final Intent intent = new Intent("android.intent.action.SEND");
+    // Leaving this block when no Uri can be built skips the share but still restores the target
+    // view's alpha below.
+    shareImage:
+    {
+      final Uri uri;
+      try {
+        final File file = new File(controller.getScreenshotPath((HostActivity) context));
+        // Any failure building the content Uri is logged as an analytics event and no chooser is
+        // shown.
+        uri = FileProvider.b((HostActivity) context, file);
+      } catch (final Exception exception) {
+        ((FirebaseHelper) controller.analytics).logEvent("sh_il_ex");
+        break shareImage;
+      }
+      intent.setType("image/png");
+      intent.putExtra("android.intent.extra.STREAM", uri);
+      intent.putExtra("android.intent.extra.TEXT", (String) controller.shareText);
+      intent.putExtra("android.intent.extra.SUBJECT",
+          context.getResources().getString(2131558450));
+      context.startActivity(
+          Intent.createChooser(intent, context.getResources().getString(2131558451)));
+    }
+    final View targetView = (View) target.view;
+    if (targetView != null) {
+      final Hashtable cache = ViewUtils.cache;
+      targetView.setAlpha(1.0F);
+    }
+    // Cleared even when sharing failed, so a new capture can start afterwards.
+    ScriptScope.initialized = false;
+  }
+}

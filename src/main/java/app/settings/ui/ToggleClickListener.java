@@ -1,0 +1,39 @@
+package app.settings.ui;
+
+import model.CountdownSet;
+
+import app.quiz.QuizScreen;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * index 0 selects the first choice; any other value selects the second.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int index;
+    public final QuizScreen holder;
+
+    public ToggleClickListener(QuizScreen quizHolder, int i) {
+        index = i;
+        holder = quizHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                QuizScreen quizScreen = holder;
+                // Chosen view first, the other view second, and the value stored for that choice.
+                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.firstChoice, (TextView) quizScreen.secondChoice,
+                        (String) ((CountdownSet) quizScreen.setting).firstValue);
+
+                return;
+            default:
+                quizScreen = holder;
+                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.secondChoice, (TextView) quizScreen.firstChoice,
+                        (String) ((CountdownSet) quizScreen.setting).secondValue);
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.state;
+
+import app.content.QuizItem;
+
+/**
+ * Wraps the quiz item whose sound is played for the current question.
+ */
+public final class Handle {
+    public final QuizItem source;
+
+    public Handle(QuizItem source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,5 @@
+package certificates;
+
+public abstract class CertificateConstants {
+    public static final CertificateBase[] certificates = {ColorTarget.firstCertificate, ColorTarget.secondCertificate};
+}

@@ -1,0 +1,129 @@
+package com.lorvoro.mozhi101;
+
+import app.license.FirebaseHelper;
+import difficulty.DifficultyKeys;
+import app.menu.MainMenuFragment;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.lorvoro.mozhi101.services.AlarmReceiver;
+import com.lorvoro.mozhi101.shared.MPAppSession;
+import com.bumptech.glide.d;
+import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.play_billing.B_2;
+
+import base.HostActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class MainActivity extends HostActivity {
+    public T1_2 helper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.homemenuactivity);
+        d.i(getApplicationContext());
+
+        boolean isNotificationTrue = getIntent().getBooleanExtra("src_loc_notif", false);
+
+        T1_2 prefsHelper = new T1_2(25, false);
+
+        Application proxy = getApplication();
+        {
+            MPAppSession session = (MPAppSession) proxy;
+            prefsHelper.l = session;
+            prefsHelper.k = this;
+        }
+        this.helper = prefsHelper;
+
+        MPAppSession session = (MPAppSession) getApplication();
+        session.getCacheManager();
+
+        //config
+        T1_2 store = session.getStore();
+        String difficulty = DifficultyKeys.nameOf(1);
+        // The difficulty is overwritten with level 1 on every launch, and commit writes it
+        // synchronously before the remote-config checks run.
+        SharedPreferences.Editor editor = ((Context) store.k).getSharedPreferences(T1_2.p, 0).edit();
+        editor.putString("store_key_difficulty", difficulty);
+        editor.commit();
+        FirebaseHelper remoteConfig = (FirebaseHelper) store.l;
+        // Completion sound is forced on when remote config leaves it unset or at its default.
+        if (remoteConfig.isCompletionSoundDefault() || !remoteConfig.isCompletionSoundSet()) {
+            store.Y("store_key_completion_sound_enabled", "Yes");
+        }
+        if (remoteConfig.hasRepProSetting()) {
+            store.Y("store_key_rep_pro", remoteConfig.isRepProEnabled() ? "Yes" : "No");
+        }
+        session.getAnalyticsBridge().initialize();
+        // Consent is applied only after the bridge is initialized.
+        session.getAnalytics().applyConsent(session.getAnalyticsBridge());
+
+        String isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
+        FirebaseHelper firebase = session.getAnalytics();
+        firebase.logEventWithParams("m_launch", B_2.s("rtl", isRtl));
+        if (isNotificationTrue) {
+            firebase.logEventNoParams("m_notif_l");
+        }
+        session.getActivityHelper().register(this);
+
+        // pop everything down to the first back stack entry
+        androidx.fragment.app.B_2 fragmentManager = getSupportFragmentManager();
+        ArrayList backStack = fragmentManager.d;
+        // The back stack may be null before the first transaction; popping to the first entry's id
+        // clears every screen above the root before the menu is added again.
+        if ((backStack != null ? backStack.size() : 0) > 0) {
+            fragmentManager.G(((androidx.fragment.app.a) fragmentManager.d.get(0)).r);
+        }
+        {
+            MainMenuFragment menuFragment = new MainMenuFragment();
+            androidx.fragment.app.a tx = new androidx.fragment.app.a(getSupportFragmentManager());
+            // The menu fragment is added on every onCreate, including recreation, because there is
+            // no savedInstanceState check here.
+            tx.e(2131165293, menuFragment, null, 1);
+            tx.d(false);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        T1_2 helper = this.helper;
+        MPAppSession session = (MPAppSession) helper.l;
+        FirebaseHelper firebase = session.getAnalyticsBridge();
+        FirebaseHelper firebase2 = session.getAnalytics();
+        boolean notifCos = firebase.isLNotifCos();
+        Activity activity = (Activity) helper.k;
+        if (notifCos) {
+            firebase2.logEventNoParams("l_notif_c");
+            ((NotificationManager) activity.getApplicationContext().getSystemService("notification")).cancel(1989);
+        }
+        if (firebase.isLNotif()) {
+            firebase2.logEventNoParams("l_notif_s");
+            Context appContext = activity.getApplicationContext();
+            Intent intent = new Intent(appContext, AlarmReceiver.class);
+            // FLAG_CANCEL_CURRENT with request code 1995 replaces any earlier reminder, so each
+            // resume moves the single pending alarm forward instead of adding another.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 1995, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
+            long notifInactiveDays = session.getAnalyticsBridge().getNotifInactiveDays();
+            AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
+            // notifInactiveDays is converted to milliseconds on the elapsed-realtime clock. For
+            // example, 3 days gives 3 * 86,400,000 = 259,200,000 ms after now. The 1000L literal
+            // makes the product a long, so it does not overflow int.
+            long triggerTime = SystemClock.elapsedRealtime() + (notifInactiveDays * 24 * 60 * 60 * 1000L);
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerTime, pendingIntent);
+        }
+    }
+}

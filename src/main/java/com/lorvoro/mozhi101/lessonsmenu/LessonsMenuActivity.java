@@ -1,0 +1,41 @@
+package com.lorvoro.mozhi101.lessonsmenu;
+
+import ui.lessons.LessonsMenuFragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.B_2;
+
+import com.lorvoro.mozhi101.R;
+
+import base.HostActivity;
+
+public class LessonsMenuActivity extends HostActivity {
+    public LessonsMenuFragment menuFragment;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        childScreen = true;
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_lessons);
+        if (savedInstanceState != null) {
+            return;
+        }
+        menuFragment = new LessonsMenuFragment();
+        B_2 fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
+        tx.e(R.id.lesson_fragment_container, menuFragment, null, 1);
+        tx.d(false);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // the field is only set on a fresh start, not after recreation
+        if (menuFragment != null) {
+            menuFragment.handleActivityResult(requestCode, resultCode, data);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

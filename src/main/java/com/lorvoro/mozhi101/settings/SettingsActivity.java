@@ -1,0 +1,29 @@
+package com.lorvoro.mozhi101.settings;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.B_2;
+
+import app.settings.ui.SettingsFragment;
+
+import com.lorvoro.mozhi101.R;
+
+import base.HostActivity;
+
+public class SettingsActivity extends HostActivity {
+    public SettingsFragment settingsFragment;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        // The fragment is added only on a fresh start, so recreation does not stack a second copy.
+        if (savedInstanceState == null) {
+            settingsFragment = new SettingsFragment();
+            B_2 fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
+            tx.e(2131165339, settingsFragment, null, 1);
+            tx.d(false);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package proto.encoder;
+
+/**
+ * Integer wire styles. ProtobufConfig always reports DEFAULT.
+ */
+public enum IntEncoding {
+	DEFAULT,
+    SIGNED,
+    FIXED
+}

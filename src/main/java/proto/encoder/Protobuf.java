@@ -1,0 +1,5 @@
+package proto.encoder;
+
+/** Protobuf field configuration; see {@link ProtobufConfig}. */
+public @interface Protobuf {
+}

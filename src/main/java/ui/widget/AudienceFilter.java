@@ -1,0 +1,239 @@
+package ui.widget;
+
+import app.connection.A_2;
+
+import app.ui.ClickHandler;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.N_2;
+
+import com.google.android.gms.internal.measurement.H0_2;
+import com.google.android.gms.internal.measurement.K0_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
+import o1.H1_2;
+import o1.M_2;
+import o1.U_2;
+
+/**
+ * Holds a full-screen popup over a translucent dark layout; subclasses decide whether it is
+ * enabled, dismissable and its mode.
+ */
+public abstract class AudienceFilter {
+    public Object view;
+    public Object container;
+    public Object popup;
+    public Object context;
+
+    public AudienceFilter(Context context, View view) {
+        this.context = context;
+        this.view = view;
+        LinearLayout layout = new LinearLayout(context);
+        layout.setGravity(1);
+        layout.setGravity(17);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // Alpha D0 gives a mostly opaque black scrim behind the popup content.
+        layout.setBackgroundColor(Color.parseColor("#D0000000"));
+        layout.setOnClickListener(new ClickHandler(6, this));
+        container = layout;
+        popup = new PopupWindow(layout, com.bumptech.glide.d.h(context), com.bumptech.glide.d.f(context));
+    }
+
+    public AudienceFilter() {}
+
+    public abstract boolean isEnabled();
+
+    public abstract boolean isDismissable();
+
+    public abstract int getMode();
+
+    /**
+     * Widens the long to BigDecimal and matches with zero tolerance; a NumberFormatException from
+     * the filter's values yields null, meaning undecidable.
+     */
+    public static Boolean matchLong(long number, H0_2 numberFilter) {
+        try {
+            return matchNumber(new BigDecimal(number), numberFilter, 0.0D);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Null stays null so an undecidable result is never turned into a match; otherwise the result
+     * is flipped only when negate is true.
+     */
+    public static Boolean negate(Boolean b, boolean negate) {
+        if (b == null) return null;
+        return b != negate;
+    }
+
+    /**
+     * Returns null, not false, whenever the filter is unusable: no mode, mode 1, mode 7 without a
+     * list, or no value for the other modes.
+     */
+    public static Boolean matchString(String str,K0_2 stringFilter, M_2 store) {
+        A_2.h(stringFilter);
+        if (str == null) return null;
+
+        if ((!stringFilter.z()) || (stringFilter.s() == 1)) return null;
+
+        if (stringFilter.s() == 7) {
+            if (stringFilter.r() == 0) return null;
+        } else if (!stringFilter.y()) return null;
+
+        int intMode = stringFilter.s();
+        boolean caseSensitive = stringFilter.w();
+        // the value of mode 2 is a regular expression and is not upper-cased
+        String mandatory = (caseSensitive || intMode == 2 || intMode == 7)
+                ? stringFilter.u()
+                : stringFilter.u().toUpperCase(Locale.ENGLISH);
+
+        List<String> lst;
+        // Without case sensitivity every list entry is upper-cased in ENGLISH locale so comparison
+        // does not depend on the device locale.
+        if (stringFilter.r() == 0) {
+            lst = null;
+        } else {
+            lst = stringFilter.v();
+            if (!caseSensitive) {
+                ArrayList<String> upperCased = new ArrayList<>(lst.size());
+                for (String item : lst) {
+                    upperCased.add(item.toUpperCase(Locale.ENGLISH));
+                }
+                lst = Collections.unmodifiableList(upperCased);
+            }
+
+        }
+
+        String expression = intMode == 2 ? mandatory : null;
+
+        if (intMode == 7) {
+            if ((lst == null) || (lst.isEmpty())) return null;
+
+        } else if (mandatory == null) return null;
+
+        // The regular expression mode keeps the input as is and relies on the case-insensitive
+        // flag instead.
+        if (!caseSensitive && intMode != 2) str = str.toUpperCase(Locale.ENGLISH);
+
+        switch (H1_2.a[N_2.e(intMode)]) {
+            case 1:
+                if (expression == null) return null;
+                else {
+                    // 66 combines CASE_INSENSITIVE (2) and UNICODE_CASE (64).
+                    int flags = caseSensitive ? 0 : 66;
+                    try {
+                        Pattern p = Pattern.compile(expression, flags);
+                        Matcher m = p.matcher(str);
+                        return m.matches();
+                    } catch (PatternSyntaxException e) {
+                        // A bad expression is logged and the result is null, so a malformed filter
+                        // never counts as a match or a miss.
+                        String combined = expression;
+
+                        store.r.a(combined, "Invalid regular expression in REGEXP audience filter. expression");
+                    }
+                    return null;
+                }
+            case 2:
+                return str.startsWith(mandatory);
+            case 3:
+                return str.endsWith(mandatory);
+            case 4:
+                return str.contains(mandatory);
+            case 5:
+                return str.equals(mandatory);
+            case 6:
+                if (lst == null) return null;
+                return lst.contains(str);
+        }
+
+        return null;
+    }
+
+    /**
+     * Mode 5 needs both bounds; every other mode needs the single comparison value. Any unparsable
+     * value makes the result null.
+     */
+    public static Boolean matchNumber(BigDecimal number,H0_2 numberFilter, double epsilon) {
+        A_2.h(numberFilter);
+        if ((numberFilter.x()) && (numberFilter.r() != 1)) {
+            if (numberFilter.r() == 5) {
+                if ((!numberFilter.B()) || (!numberFilter.A())) return null;
+            } else if (!numberFilter.y()) return null;
+
+            int intMode = numberFilter.r();
+            BigDecimal bigDec2 = null;
+            BigDecimal bigDec1 = null;
+            BigDecimal compareValue = null;
+
+            if (numberFilter.r() == 5) {
+                if ((!U_2.U(numberFilter.v())) || (!U_2.U(numberFilter.u())))
+                    return null;
+
+                try {
+                    bigDec2 = new BigDecimal(numberFilter.v());
+
+                    bigDec1 = new BigDecimal(numberFilter.u());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            } else {
+                if (!U_2.U(numberFilter.t())) return null;
+
+                try {
+                    compareValue = new BigDecimal(numberFilter.t());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            }
+            if (intMode == 5) {
+                if (bigDec2 == null) return null;
+            } else if (compareValue == null) return null;
+
+            switch (H1_2.b[N_2.e(intMode)]) {
+                case 1:
+                    if (compareValue != null) return number.compareTo(compareValue) < 0;
+                    break;
+                case 2:
+                    if (compareValue != null) return number.compareTo(compareValue) > 0;
+                    break;
+                case 3:
+                    if (compareValue != null) {
+                        if (epsilon != 0.0D) {
+                            // With epsilon the match is an open window of twice epsilon on each
+                            // side, e.g. value 10 and epsilon 0.5 accept numbers strictly between
+                            // 9 and 11.
+                            return (number.compareTo(compareValue.subtract(new BigDecimal(epsilon).multiply(new BigDecimal(2)))) > 0) && (number.compareTo(compareValue.add(new BigDecimal(epsilon).multiply(new BigDecimal(2)))) < 0);
+                        }
+
+                        return number.compareTo(compareValue) == 0;
+                    }
+                    break;
+                case 4:
+                    if (bigDec2 == null) return null;
+                    // Inclusive range check: bigDec2 is the lower bound and bigDec1 the upper, so
+                    // v() must not exceed u() for anything to match.
+                    return (number.compareTo(bigDec2) >= 0) && (number.compareTo(bigDec1) <= 0);
+                default:
+                    break;
+            }
+        }
+
+        return null;
+    }
+}
