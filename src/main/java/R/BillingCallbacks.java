@@ -2,7 +2,9 @@ package R;
 
 import java.util.List;
 
-public final class BillingCallbacks {
+import listeners.BillingListener;
+
+public final class BillingCallbacks implements BillingListener {
     public final BillingManager billingClient;
 
     public BillingCallbacks(BillingManager manager) {

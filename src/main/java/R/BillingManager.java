@@ -9,7 +9,9 @@ import app.license.FirebaseHelper;
 import app.italian.ItalianTables;
 import ui.lessons.LessonsMenuFragment;
 import ui.lessons.LetterGridHolder;
-import screens.PurchaseController;
+import helpers.LessonsPopup;
+import listeners.PurchaseListener;
+import app.tasks.DispatchTask;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -38,13 +40,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Keeps the set of owned SKUs in step with billing results. It verifies purchase signatures,
  * acknowledges purchases and reports outcomes to whichever UI listener is set.
  */
-public final class BillingManager {
+public final class BillingManager implements PurchaseListener {
     public H.a connection;
     public T1_2 security;
     public FirebaseHelper logger;
@@ -81,7 +84,7 @@ public final class BillingManager {
             Purchase purchase = (Purchase) iterator.next();
             Objects.requireNonNull(purchase);
             ArrayList skuList = new ArrayList();
-            JSONObject purchaseData = purchase.c;
+            JSONObject purchaseData = json(purchase.getOriginalJson());
             if (purchaseData.has("productIds")) {
                 JSONArray arrayList = purchaseData.optJSONArray("productIds");
                 if (arrayList != null) {
@@ -111,14 +114,14 @@ public final class BillingManager {
                 boolean verify = false;
 
                 try {
-                    // The signature in b is Base64 decoded with default flags and checked against
-                    // the bytes of a using SHA1withRSA. Any exception leaves verify false and is
-                    // logged.
+                    // The signature is Base64 decoded with default flags and checked against
+                    // the bytes of the original JSON using SHA1withRSA. Any exception leaves
+                    // verify false and is logged.
                     PublicKey publicKey = preferences.E();
                     Signature signature = Signature.getInstance("SHA1withRSA");
                     signature.initVerify(publicKey);
-                    signature.update(purchase.a.getBytes());
-                    verify = signature.verify(Base64.decode(purchase.b, 0));
+                    signature.update(purchase.getOriginalJson().getBytes());
+                    verify = signature.verify(Base64.decode(purchase.getSignature(), 0));
                 } catch (Exception unused) {
                     ((FirebaseHelper) preferences.l).logEventNoParams("iap2_m_verify_exc");
                 }
@@ -133,14 +136,14 @@ public final class BillingManager {
                         // active.
                         PurchaseErrorReporter listener = this.purchaseListener;
                         if (listener != null) {
-                            PurchaseController controller = listener.controller;
-                            ((FirebaseHelper) controller.logger).logEventNoParams("iap2_purchase_1");
-                            if (((PurchaseFlow) controller.billing).getHost().isActive()) {
+                            LessonsPopup controller = listener.holder;
+                            ((FirebaseHelper) controller.analytics).logEventNoParams("iap2_purchase_1");
+                            if (controller.callback.getFragment().isAdded()) {
                                 List purchasedSkus = Arrays.asList(new String[]{productSku});
-                                ((PurchaseFlow) controller.billing).onProductsPurchased(purchasedSkus);
+                                controller.callback.onSkuDetailsLoaded(purchasedSkus);
                                 LetterGridHolder gridHolder = (LetterGridHolder) controller.letterGridHolder;
-                                gridHolder.messageView.setText("");
-                                gridHolder.selection = null;
+                                gridHolder.hintText.setText("");
+                                gridHolder.currentLetter = null;
                                 ((PopupWindow) gridHolder.popup).dismiss();
                             }
                         } else {
@@ -183,7 +186,7 @@ public final class BillingManager {
                                 event = j_2.a(27, 3, result2);
                             } else {
                                 g_2 task = new g_2(connection, acknowledgeParams, ackListener, 2);
-                                B1.a fallback = new B1.a(connection, 5, ackListener);
+                                DispatchTask fallback = new DispatchTask(connection, 5, ackListener);
                                 // A non-null return means the acknowledge task was scheduled with
                                 // a 30 s timeout. The listener then receives the result later, so
                                 // the immediate report below is skipped.
@@ -221,9 +224,9 @@ public final class BillingManager {
                     this.logger.logEventNoParams("iap2_pending");
                     PurchaseErrorReporter listener = this.purchaseListener;
                     if (listener != null) {
-                        PurchaseController controller = listener.controller;
+                        LessonsPopup controller = listener.holder;
 
-                        if (PurchaseController.canShowMessage(controller)) {
+                        if (LessonsPopup.isActive(controller)) {
 
                             Activity act = (Activity) controller.activity;
                             String replacement = act.getResources().getString(2131558437);
@@ -242,7 +245,7 @@ public final class BillingManager {
     /**
      * Code 0 is success and code 1 is a user cancel. Any other code counts as a failure.
      */
-    public void onPurchasesResult(H.d result, List list) {
+    public void onPurchasesUpdated(H.d result, List list) {
         int val = result.b;
         if (val == 0) {
             this.logger.logEventNoParams("iap2_update_1");
@@ -266,10 +269,10 @@ public final class BillingManager {
     public void showPurchaseFeedback() {
         PurchaseErrorReporter listener = this.purchaseListener;
         if (listener != null) {
-            PurchaseController controller = listener.controller;
-            ((FirebaseHelper) controller.logger).logEventNoParams("iap2_purchase_0");
+            LessonsPopup controller = listener.holder;
+            ((FirebaseHelper) controller.analytics).logEventNoParams("iap2_purchase_0");
 
-            if (((PurchaseFlow) controller.billing).getHost().isActive()) {
+            if (controller.callback.getFragment().isAdded()) {
                 Activity act = (Activity) controller.activity;
                 String txt = act.getResources().getString(2131558433);
                 LetterGridHolder gridLayout = (LetterGridHolder) controller.letterGridHolder;
@@ -320,7 +323,7 @@ public final class BillingManager {
                 com.google.android.gms.internal.play_billing.c emptyPurchases = com.google.android.gms.internal.play_billing.e_2.k;
             } else {
                 g_2 task = new g_2(connection, callback);
-                B1.a fallback = new B1.a(connection, 3, callback);
+                DispatchTask fallback = new DispatchTask(connection, 3, callback);
                 // A non-null return means the query task was scheduled with a 30 s timeout, and
                 // its result reaches the callback later.
                 if (connection.e(task, 30000L, fallback, connection.b()) != null) {
@@ -422,5 +425,14 @@ public final class BillingManager {
         }
 
         callback.onSetupResponse(result);
+    }
+
+    /** A Play Billing object's original JSON; the library already parsed it once, so it parses. */
+    static JSONObject json(String originalJson) {
+        try {
+            return new JSONObject(originalJson);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,14 +1,14 @@
 package R;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 /**
- * Callback for purchase results, loaded SKU details, and access to the fragment manager.
+ * Callback for purchase results, loaded SKU details, and access to the host fragment.
  */
 public interface PurchaseCallback {
     void onPurchaseResult(String productId, String result);
     void onSkuDetailsLoaded(List skuDetails);
-    n_2 getFragmentManager();
+    Fragment getFragment();
 }

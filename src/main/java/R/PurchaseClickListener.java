@@ -20,7 +20,7 @@ import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.play_billing.B0_2;
 import com.google.android.gms.internal.play_billing.o_2;
 
-import common.DifficultyKeys;
+import difficulty.DifficultyKeys;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import app.menu.MainMenuFragment;
 
 import org.json.JSONObject;
 
-import purchase.PurchaseScreen;
+import helpers.LessonsPopup;
 
 /**
  * Shared click handler: kind 0 launches the billing flow for a SKU,
@@ -72,8 +72,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 {
                     ((FirebaseHelper) ((PurchaseErrorReporter) target).holder.analytics).logEventNoParams("purchase");
                     PurchaseErrorReporter reporter = (PurchaseErrorReporter) target;
-                    PurchaseScreen holder = reporter.holder;
-                    BillingClientImpl impl = (BillingClientImpl) holder.billing;
+                    LessonsPopup holder = reporter.holder;
+                    BillingManager impl = (BillingManager) holder.billing;
                     Activity hostActivity = (Activity) holder.activity;
                     String sku = (String) payload;
                     String productId = reporter.productId;
@@ -123,12 +123,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                         throw new IllegalArgumentException("SKUs should have the same type.");
                                     }
                                 }
-                                String packageName = firstDetails.b.optString("packageName");
+                                String packageName = BillingManager.json(firstDetails.getOriginalJson()).optString("packageName");
                                 int count1 = skus.size();
                                 for (int i = 0; i < count1; i++) {
                                     SkuDetails detailsItem = (SkuDetails) skus.get(i);
                                     if (!skuType.equals("play_pass_subs") && !detailsItem.getType().equals("play_pass_subs")
-                                            && !packageName.equals(detailsItem.b.optString("packageName"))) {
+                                            && !packageName.equals(BillingManager.json(detailsItem.getOriginalJson()).optString("packageName"))) {
                                         throw new IllegalArgumentException("All SKUs must have the same package name.");
                                     }
                                 }
@@ -137,7 +137,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // Flag a is true only when the first SKU carries a package name, and
                             // it later counts as an extra parameter that needs extra-params
                             // support.
-                            flowParams.a = hasDetails && !((SkuDetails) skus.get(0)).b.optString("packageName").isEmpty();
+                            flowParams.a = hasDetails && !BillingManager.json(((SkuDetails) skus.get(0)).getOriginalJson()).optString("packageName").isEmpty();
                             flowParams.b = null;
                             flowParams.c = null;
                             // Old SKU token and original external transaction id are mutually
@@ -161,11 +161,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             flowParams.e = com.google.android.gms.internal.play_billing.h_2.n;
                             H.a connection = impl.connection;
                             H.d result;
-                            BillingClientImpl client;
+                            BillingManager client;
                             l1: {
                                 // A connection without its client reference cannot launch anything
                                 // and reports code 12 with result r.
-                                if (connection.d != null && (BillingClientImpl) connection.d.l != null) {
+                                if (connection.d != null && (BillingManager) connection.d.l != null) {
                                     l2: {
                                         B0_2 event;
                                         // The connection is checked again because it may have
@@ -182,7 +182,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                             Iterator setIterator = skuSet.iterator();
                                             DifficultyKeys.castElement(setIterator.hasNext() ? setIterator.next() : null);
                                             firstDetails.getClass();
-                                            String productIdValue = firstDetails.b.optString("productId");
+                                            String productIdValue = firstDetails.getSku();
                                             String skuType = firstDetails.getType();
                                             // A subscription SKU needs subscription support on the
                                             // connection (flag i); otherwise event 9 is logged and
@@ -293,21 +293,21 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                                 SkuDetails detailsValue = firstDetails;
                                                                                 SkuDetails skuDetailsItem = (SkuDetails) item;
                                                                                 H.a connCopy = connection;
-                                                                                JSONObject skuJson = skuDetailsItem.b;
+                                                                                JSONObject skuJson = BillingManager.json(skuDetailsItem.getOriginalJson());
                                                                                 com.google.android.gms.internal.play_billing.e_2 skuSetCopy = skuSet;
                                                                                 if (!skuJson.optString("skuDetailsToken").isEmpty()) {
-                                                                                    skuDetailsTokens.add(skuDetailsItem.b.optString("skuDetailsToken"));
+                                                                                    skuDetailsTokens.add(skuJson.optString("skuDetailsToken"));
                                                                                 }
-                                                                                JSONObject json = skuDetailsItem.b;
+                                                                                JSONObject json = skuJson;
                                                                                 String offerToken = json.optString("offerIdToken");
                                                                                 // The offer token is read under a camelCase key
                                                                                 // first, then a snake_case key.
                                                                                 if (offerToken.isEmpty()) {
                                                                                     offerToken = json.optString("offer_id_token");
                                                                                 }
-                                                                                String offerId = skuDetailsItem.b.optString("offer_id");
-                                                                                int offerType = skuDetailsItem.b.optInt("offer_type");
-                                                                                String docId = skuDetailsItem.b.optString("serializedDocid");
+                                                                                String offerId = skuJson.optString("offer_id");
+                                                                                int offerType = skuJson.optInt("offer_type");
+                                                                                String docId = skuJson.optString("serializedDocid");
                                                                                 offerTokens.add(offerToken);
                                                                                 hasOfferToken |= !TextUtils.isEmpty(offerToken);
                                                                                 offerIds.add(offerId);
@@ -345,7 +345,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                                 ArrayList<String> additionalSkus = new ArrayList<>(skuCopy.size() - 1);
                                                                                 ArrayList<String> additionalSkuTypes = new ArrayList<>(skuCopy.size() - 1);
                                                                                 for (int i = 1; i < skuCopy.size(); i++) {
-                                                                                    additionalSkus.add(((SkuDetails) skuCopy.get(i)).b.optString("productId"));
+                                                                                    additionalSkus.add(((SkuDetails) skuCopy.get(i)).getSku());
                                                                                     additionalSkuTypes.add(((SkuDetails) skuCopy.get(i)).getType());
                                                                                 }
                                                                                 bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -397,8 +397,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                             detailsValue = firstCopy;
                                                                         }
                                                                         int hasPackage;
-                                                                        if (!TextUtils.isEmpty(detailsValue.b.optString("packageName"))) {
-                                                                            bundle.putString("skuPackageName", detailsValue.b.optString("packageName"));
+                                                                        if (!TextUtils.isEmpty(BillingManager.json(detailsValue.getOriginalJson()).optString("packageName"))) {
+                                                                            bundle.putString("skuPackageName", BillingManager.json(detailsValue.getOriginalJson()).optString("packageName"));
                                                                             hasPackage = 1;
                                                                         } else {
                                                                             hasPackage = 0;
@@ -518,7 +518,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             }
                             // Any non-OK launch result is reported to the user
                             if (result.b != 0) {
-                                BillingClientImpl clientRef = client;
+                                BillingManager clientRef = client;
                                 clientRef.logger.logEventNoParams("iap2_launch_0");
                                 clientRef.showPurchaseFeedback();
                             }
@@ -529,11 +529,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 {
                     MainMenuFragment menu = (MainMenuFragment) target;
-                    menu.firebaseHelper.logEventNoParams("info");
+                    menu.presenter.logEventNoParams("info");
                     // The activity's Application must be an MPAppSession, or the cast fails.
-                    Activity activity = menu.l();
+                    Activity activity = menu.requireActivity();
                     int mode = MPAppSession.defaultMode;
-                    ((MPAppSession) activity.getApplication()).getSession().onUserAction();
+                    ((MPAppSession) activity.getApplication()).getSession().playHitSound();
                     ((View) payload).showContextMenu();
                     return;
                 }

@@ -4,28 +4,28 @@ import android.app.Activity;
 
 import androidx.fragment.app.N_2;
 
-import purchase.PurchaseScreen;
+import helpers.LessonsPopup;
 
 import ui.lessons.LetterGridHolder;
 
 /**
- * Links a PurchaseScreen to one product id so billing errors are shown against that product.
+ * Links a LessonsPopup to one product id so billing errors are shown against that product.
  */
 public final class PurchaseErrorReporter {
-    public final PurchaseScreen holder;
+    public final LessonsPopup holder;
     public final String productId;
 
-    public PurchaseErrorReporter(PurchaseScreen holder, String productId) {
+    public PurchaseErrorReporter(LessonsPopup holder, String productId) {
         this.holder = holder;
         this.productId = productId;
     }
 
     public void showBillingError(int code) {
-        PurchaseScreen holder = this.holder;
+        LessonsPopup holder = this.holder;
         // Errors that arrive after the screen is no longer active are dropped.
-        if (!PurchaseScreen.isActive(holder)) return;
+        if (!LessonsPopup.isActive(holder)) return;
         int errorType = N_2.e(code);
-        LetterGridHolder grid = (LetterGridHolder) holder.view;
+        LetterGridHolder grid = (LetterGridHolder) holder.letterGridHolder;
         String productId = this.productId;
         String message;
         String tag;

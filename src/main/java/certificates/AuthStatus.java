@@ -5,11 +5,11 @@ import core.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import safeparcel.ParcelWriter;
 import status.StatusCodes;
 
-public final class AuthStatus extends ParcelableBase {
+public final class AuthStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthStatus> CREATOR = new ParcelCreator(7);
     public final boolean enabled;
     public final String name;
@@ -23,7 +23,7 @@ public final class AuthStatus extends ParcelableBase {
         this.code = StatusCodes.codeFor(codeValue) - 1;
     }
 
-    @Override // ParcelableBase
+    @Override // AbstractSafeParcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);

@@ -1,9 +1,6 @@
 package letters;
 
-import core.RecyclerItemDecoration;
-import core.RecyclerViewHolder;
-
-import viewutil.ViewUtils;
+import app.ui2.ViewUtils;
 
 import ui.lessons.MenuRow;
 
@@ -15,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class GridSpacingDecoration extends RecyclerItemDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
     public final int spacing;
 
@@ -25,16 +22,16 @@ public final class GridSpacingDecoration extends RecyclerItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         LetterAdapter adapter = (LetterAdapter) parent.getAdapter();
         if (adapter == null) return;
 
-        RecyclerViewHolder holder = RecyclerView.I(view);
-        int position = holder != null && holder.ownerRecyclerView != null ? holder.ownerRecyclerView.G(holder) : RecyclerView.NO_POSITION;
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) return;
 
         ArrayList items = adapter.items;
         if (items != null && position < items.size() && ((MenuRow) items.get(position)).type == 4) {
-            // Quiz rows get top padding instead of offsets, less after a special row
+            // Lesson headers get top padding instead of offsets, less after a quiz row
             if (position == 0) {
                 view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
             } else {

@@ -2,7 +2,7 @@ package letters;
 
 import ui.lessons.LessonsMenuFragment;
 import ui.lessons.MenuRow;
-import model.LetterRange;
+import model.RowStyle;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (this.kind == 0) {
             // Logic for individual letter tiles
             LessonsMenuFragment fragment = adapter.host;
-            fragment.presenter.logEvent("letter", B_2.s("category", containerId));
+            fragment.presenter.logEventWithParams("letter", B_2.s("category", containerId));
 
             String targetSlot = (String) payload;
             if (isUnlocked) {
@@ -43,15 +43,15 @@ public final class ItemClickListener implements View.OnClickListener {
         } else {
             // Logic for quiz rows
             LessonsMenuFragment fragment = adapter.host;
-            LetterRange uvalue = ((MenuRow) payload).style;
+            RowStyle uvalue = ((MenuRow) payload).style;
 
-            fragment.presenter.recordAction("");
+            fragment.presenter.logEventNoParams("a_le_qz");
 
             if (isUnlocked) {
-                Activity activity = fragment.l();
-                ((MPAppSession) activity.getApplication()).getSession().prepareQuiz();
+                Activity activity = fragment.requireActivity();
+                ((MPAppSession) activity.getApplication()).getSession().playHitSound();
 
-                Intent intent = new Intent(fragment.l(), LetterQuizActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), LetterQuizActivity.class);
                 intent.putExtra("category", containerId);
                 intent.putExtra("start_letter", uvalue.start);
                 intent.putExtra("end_letter", uvalue.end);

@@ -1,37 +1,24 @@
 package letters;
 
-import core.RecyclerAdapter;
-import core.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import holders.HeaderViewHolder;
 import holders.LetterViewHolder;
 import holders.QuizRowViewHolder;
 import holders.SpacerViewHolder;
 
-import imageutil.Checks;
-import imageutil.ThreadChecks;
-
 import ui.lessons.LessonsMenuFragment;
 import ui.lessons.MenuRow;
 
-import model.Category;
+import model.Lesson;
 import model.LetterData;
 
-import options.BaseOptions;
-
-import store.UnlockKeys;
+import app.italian.ItalianTables;
 
 import ui.style.LayoutStyler;
 
-import targets.ImageTarget;
-
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.FitCenterTransform;
-import transform.ScaleStrategy;
-
-import viewutil.PressEffect;
-import viewutil.ViewUtils;
+import app.ui2.PressEffect;
+import app.ui2.ViewUtils;
 
 import ui.widget.RoundedBitmapDrawable;
 
@@ -49,8 +36,6 @@ import androidx.fragment.app.N_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +45,7 @@ import java.util.Set;
 /**
  * Lists the letter tiles, section headers and quiz rows of the lessons menu.
  */
-public final class LetterAdapter extends RecyclerAdapter {
+public final class LetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LessonsMenuFragment host;
     public Context context;
     public ArrayList items;
@@ -86,7 +71,7 @@ public final class LetterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View itemView = inflater.inflate(2131296272, parent, false);
@@ -125,60 +110,18 @@ public final class LetterAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuRow rowData = (MenuRow) this.items.get(position);
-        Category section = rowData.category;
-        LetterData charData = rowData.letter;
-        if (holder.itemViewType == 1) {
+        Lesson section = rowData.section;
+        LetterData charData = rowData.item;
+        if (holder.getItemViewType() == 1) {
             LetterViewHolder viewHolder = (LetterViewHolder) holder;
             String slotName = charData.letter;
             String roomId = charData.category;
 
-            Checks.checkNotNull(this.context,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager requestManager = Glide.a(this.context).e.b(this.context);
-            String assetPath = ViewUtils.assetPath(roomId, slotName);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .w(assetPath).i(this.placeholder)).j(Priority.HIGH);
-            ThreadChecks.assertMainThread();
+            String assetPath = ViewUtils.buildSmallImageName(roomId, slotName);
             ImageView letterImage = viewHolder.letterImage;
-            Checks.checkNotNull(letterImage);
-
-            // Scale-only transform matching the image view's scale type, unless one is already set
-            BaseOptions options = request;
-            if (!BaseOptions.isSet(request.j, 2048) && request.w && letterImage.getScaleType() != null) {
-                switch (letterImage.getScaleType()) {
-                    case CENTER_CROP:
-                        options = request.clone().withTransform(ScaleStrategy.CROP, new CenterCropTransform());
-                        break;
-                    case CENTER_INSIDE:
-                    case FIT_XY:
-                        options = request.clone().withTransform(ScaleStrategy.INSIDE, new CenterInsideTransform());
-                        options.scaleOnly = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        options = request.clone().withTransform(ScaleStrategy.FIT, new FitCenterTransform());
-                        options.scaleOnly = true;
-                        break;
-                    default:
-                        break;
-                }
-            }
-
-            Class transcodeClass = request.L;
-            ImageTarget target;
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new ImageTarget(letterImage, 0);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new ImageTarget(letterImage, 1);
-            }
-            request.v(target, options);
+            Glide.with(this.context).load(assetPath).placeholder(this.placeholder).priority(Priority.HIGH).into(letterImage);
 
             boolean unlocked = isUnlocked(section, charData);
             if (unlocked) {
@@ -189,27 +132,27 @@ public final class LetterAdapter extends RecyclerAdapter {
                 letterImage.setAlpha(0.5f);
             }
             viewHolder.itemView.setOnClickListener(new ItemClickListener(this, roomId, slotName, unlocked, 0));
-            holder.setRecyclable(true);
-        } else if (holder.itemViewType == 3) {
+            holder.setIsRecyclable(true);
+        } else if (holder.getItemViewType() == 3) {
             ((HeaderViewHolder) holder).titleView.setText(section.title);
-        } else if (holder.itemViewType == 4) {
+        } else if (holder.getItemViewType() == 4) {
             QuizRowViewHolder zoneHolder = (QuizRowViewHolder) holder;
             String categoryKey = section.key;
             long lessonId = rowData.style.start;
 
-            byte[] byteArr1 = ViewUtils.readAsset(this.context, ViewUtils.assetPath(categoryKey, String.valueOf(lessonId)));
+            byte[] byteArr1 = ViewUtils.loadAssetBytes(this.context, ViewUtils.buildSmallImageName(categoryKey, String.valueOf(lessonId)));
             Bitmap bitMap1 = BitmapFactory.decodeByteArray(byteArr1, 0, byteArr1.length);
             zoneHolder.firstImage.setImageBitmap(bitMap1);
 
-            byte[] byteArr2 = ViewUtils.readAsset(this.context, ViewUtils.assetPath(categoryKey, String.valueOf(lessonId + 1)));
+            byte[] byteArr2 = ViewUtils.loadAssetBytes(this.context, ViewUtils.buildSmallImageName(categoryKey, String.valueOf(lessonId + 1)));
             Bitmap bitMap2 = BitmapFactory.decodeByteArray(byteArr2, 0, byteArr2.length);
             zoneHolder.secondImage.setImageBitmap(bitMap2);
 
-            byte[] byteArr3 = ViewUtils.readAsset(this.context, ViewUtils.assetPath(categoryKey, String.valueOf(lessonId + 2)));
+            byte[] byteArr3 = ViewUtils.loadAssetBytes(this.context, ViewUtils.buildSmallImageName(categoryKey, String.valueOf(lessonId + 2)));
             Bitmap bitMap3 = BitmapFactory.decodeByteArray(byteArr3, 0, byteArr3.length);
             zoneHolder.thirdImage.setImageBitmap(bitMap3);
 
-            byte[] byteArr4 = ViewUtils.readAsset(this.context, ViewUtils.assetPath(categoryKey, String.valueOf(lessonId + 3)));
+            byte[] byteArr4 = ViewUtils.loadAssetBytes(this.context, ViewUtils.buildSmallImageName(categoryKey, String.valueOf(lessonId + 3)));
             Bitmap bitMap4 = BitmapFactory.decodeByteArray(byteArr4, 0, byteArr4.length);
             zoneHolder.fourthImage.setImageBitmap(bitMap4);
 
@@ -232,12 +175,12 @@ public final class LetterAdapter extends RecyclerAdapter {
     }
 
     // Free categories and letters are open; otherwise owning any unlock key of the category opens it
-    public boolean isUnlocked(Category category, LetterData charSlot) {
+    public boolean isUnlocked(Lesson category, LetterData charSlot) {
         if (category.free || charSlot.free) {
             return true;
         } else {
             Set activeSlots = this.unlockedLetters;
-            List keys = (List) UnlockKeys.byCategory.get(category.key);
+            List keys = (List) ItalianTables.categoryContents.get(category.key);
 
             if (activeSlots == null || keys == null) {
                 return false;

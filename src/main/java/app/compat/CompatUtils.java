@@ -6,11 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
-import app.edge.EdgeEffectApi31;
-import app.edge.EdgeEffectLegacy;
-import app.exceptions.Suppression;
-import app.platform.PlatformVersion;
-import app.tasks.BottomMenu;
+import java.util.concurrent.Future;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +41,7 @@ public abstract class CompatUtils {
   ) {
     // Skips the call when both are the same instance, because a throwable cannot suppress itself.
     if (e != exception) {
-      Suppression.IMPLEMENTATION.addSuppressed(e, exception);
+      e.addSuppressed(exception);
     }
   }
   
@@ -75,7 +71,7 @@ public abstract class CompatUtils {
   ) {
     // Before API 31 the edge effect has no readable distance, so this reports 0.
     if (Build.VERSION.SDK_INT>=31) {
-      return EdgeEffectApi31.getDistance(into);
+      return into.getDistance();
     }
     return 0.0f;
   }
@@ -85,7 +81,7 @@ public abstract class CompatUtils {
    * interrupted, then restores the thread's interrupt flag.
    */
   public static void getUninterruptibly(
-      BottomMenu future
+      Future future
   ) throws ExecutionException {
     boolean interrupted = false;
     try {
@@ -129,7 +125,7 @@ public abstract class CompatUtils {
     ) {
       // The cache is cleared first so the old answer is not reused if the lookup below throws.
       cachedInstantApp = null;
-      if (PlatformVersion.isAtLeastO()) {
+      if (Build.VERSION.SDK_INT >= 26) {
         cachedInstantApp = actualContext.getPackageManager().isInstantApp();
       } else {
         // Otherwise detect the instant apps runtime class; it is only found in an instant app.
@@ -245,10 +241,10 @@ public abstract class CompatUtils {
       EdgeEffect into, float deltaDistance, float displacement
   ) {
     if (Build.VERSION.SDK_INT>=31) {
-      return EdgeEffectApi31.onPullDistance(into, deltaDistance, displacement);
+      return into.onPullDistance(deltaDistance, displacement);
     } else {
       // Before API 31 the pull is applied but not measured, so the whole delta counts as consumed.
-      EdgeEffectLegacy.onPull(into,deltaDistance , displacement);
+      into.onPull(deltaDistance , displacement);
       return deltaDistance;
     }
   }

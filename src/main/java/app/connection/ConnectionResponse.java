@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import parcels.BaseParcelable;
 
-import certificates.Feature;
+import com.google.android.gms.common.Feature;
 
 import creators.ParcelCreator;
 

@@ -1,10 +1,8 @@
 package app.executor;
 
-import com.bumptech.glide.c;
-
 import java.util.concurrent.Executors;
 
-public final class ExecutorHolder extends c {
+public final class ExecutorHolder {
     public static volatile ExecutorHolder instance;
     public Object lock;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 
-import keys.DifficultyKeys;
+import difficulty.DifficultyKeys;
 
 /**
  * Saves the tapped difficulty, then repaints the menu highlight so the selection shows at once.
@@ -26,10 +26,10 @@ public final class DifficultyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        MPAppSession session = (MPAppSession) fragment.l().getApplication();
+        MPAppSession session = (MPAppSession) fragment.requireActivity().getApplication();
 
-        session.getSession().onUserAction();
-        session.getDataStore().handleClick(view, 1);
+        session.getSession().playHitSound();
+        session.getDataStore().performHaptic(view, 1);
 
         T1_2 prefs = session.getPrefs();
         String value = DifficultyKeys.nameOf(difficulty);

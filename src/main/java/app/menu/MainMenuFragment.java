@@ -1,7 +1,9 @@
 package app.menu;
 
-import views.PressEffect;
-import views.ViewUtils;
+import app.ui2.PressEffect;
+import app.ui2.ViewUtils;
+
+import base.HostActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -52,7 +54,7 @@ public class MainMenuFragment extends SessionFragment {
         TextView view = (TextView) container.findViewById(viewId);
         scaler.setTextSize(view, 18);
 
-        ViewUtils.styleOption(l(), view);
+        ViewUtils.applyAssetFont(requireActivity(), view);
 
         view.setOnClickListener(new DifficultyClickListener(MainMenuFragment.this,
                 difficulty));
@@ -70,9 +72,9 @@ public class MainMenuFragment extends SessionFragment {
         intent.setData(Uri.parse(url));
 
         try {
-            V(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            presenter.track("m_url_anf_ex");
+            presenter.logEventNoParams("m_url_anf_ex");
         }
     }
 
@@ -82,7 +84,7 @@ public class MainMenuFragment extends SessionFragment {
      */
     public final void updateDifficultyHighlight() {
 
-        final int difficulty = ((MPAppSession) l().getApplication()).getPrefs().O();
+        final int difficulty = ((MPAppSession) requireActivity().getApplication()).getPrefs().O();
 
         easyLabel.setBackgroundResource(0);
         easyHighlight.setBackgroundResource(0);
@@ -93,15 +95,15 @@ public class MainMenuFragment extends SessionFragment {
 
         switch (N_2.e(difficulty)) {
             case 0:
-                ViewUtils.styleSelected(l(), easyLabel);
+                ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), easyLabel);
                 easyHighlight.setBackgroundResource(2131099710);
                 break;
             case 1:
-                ViewUtils.styleSelected(l(), normalLabel);
+                ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), normalLabel);
                 normalHighlight.setBackgroundResource(2131099710);
                 break;
             case 2:
-                ViewUtils.styleSelected(l(), freestyleLabel);
+                ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), freestyleLabel);
                 freestyleHighlight.setBackgroundResource(2131099710);
                 break;
         }
@@ -110,7 +112,7 @@ public class MainMenuFragment extends SessionFragment {
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 
-        MenuInflater inflater = l().getMenuInflater();
+        MenuInflater inflater = requireActivity().getMenuInflater();
         inflater.inflate(2131361792, menu);
 
         super.onCreateContextMenu(menu, v, menuInfo);
@@ -121,18 +123,18 @@ public class MainMenuFragment extends SessionFragment {
      * recognises, so others fall through to default handling.
      */
     @Override
-    public final boolean t(MenuItem item) {
+    public final boolean onContextItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
         if (id == R.id.invite) {
 
-            presenter.track("invite");
+            presenter.logEventNoParams("invite");
 
             // Any failure while building or launching the share chooser is swallowed, so the tap
             // simply does nothing.
             try {
-                Context context = n();
+                Context context = requireContext();
                 Resources resources = context.getResources();
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -146,7 +148,7 @@ public class MainMenuFragment extends SessionFragment {
 
                 Intent chooser = Intent.createChooser(sharingIntent, title);
 
-                V(chooser);
+                startActivity(chooser);
 
             } catch (Exception e) {
             }
@@ -156,7 +158,7 @@ public class MainMenuFragment extends SessionFragment {
 
         if (id == R.id.website) {
 
-            presenter.track("website");
+            presenter.logEventNoParams("website");
 
             openUrl("https://langapps.example/italian");
 
@@ -165,7 +167,7 @@ public class MainMenuFragment extends SessionFragment {
 
         if (id == R.id.facebook) {
 
-            presenter.track("facebook");
+            presenter.logEventNoParams("facebook");
 
             openUrl("https://facebook.com/100000000000000");
 
@@ -174,7 +176,7 @@ public class MainMenuFragment extends SessionFragment {
 
         if (id == R.id.feedback) {
 
-            presenter.track("feedback");
+            presenter.logEventNoParams("feedback");
 
             openUrl("https://langapps.example/italian/android/contact");
 
@@ -183,7 +185,7 @@ public class MainMenuFragment extends SessionFragment {
 
         if (id == R.id.more_lang) {
 
-            presenter.track("more_lang");
+            presenter.logEventNoParams("more_lang");
 
             openUrl("https://langapps.example/apps?la=italian&pf=a");
 
@@ -194,15 +196,15 @@ public class MainMenuFragment extends SessionFragment {
     }
 
     @Override
-    public final void u(Bundle saveInstanceState) {
+    public final void onCreate(Bundle saveInstanceState) {
 
         initSession(saveInstanceState, "main_menu");
 
-        scaler = TiledBackgroundStyler.create(l());
+        scaler = TiledBackgroundStyler.create((HostActivity) requireActivity());
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(2131296265, container, false);
 
@@ -224,10 +226,10 @@ public class MainMenuFragment extends SessionFragment {
 
         View logoView = view.findViewById(2131165311);
         logoView.setBackground(new RoundedBitmapDrawable(
-                BitmapFactory.decodeResource(l().getResources(), 2131099707), 10));
+                BitmapFactory.decodeResource(requireActivity().getResources(), 2131099707), 10));
 
         TextView mozhiLabel = (TextView) view.findViewById(R.id.mozhi101);
-        mozhiLabel.setTypeface(ViewUtils.loadTypeface(l(), "fonts/SpectralSC-Bold.ttf"));
+        mozhiLabel.setTypeface(ViewUtils.loadTypeface(requireActivity(), "fonts/SpectralSC-Bold.ttf"));
         // The top padding is reused for the bottom, giving the title equal vertical padding.
         scaler.setPadding(mozhiLabel, mozhiLabel.getPaddingLeft(), mozhiLabel.getPaddingTop(),
                 mozhiLabel.getPaddingRight(), mozhiLabel.getPaddingTop());
@@ -252,19 +254,19 @@ public class MainMenuFragment extends SessionFragment {
         purchaseButton.setOnCreateContextMenuListener(this);
         purchaseButton.setOnClickListener(new PurchaseClickListener(this, 1, purchaseButton));
 
-        // The purchase button is hidden but keeps its layout space while the analytics bridge is
-        // active.
-        if (((MPAppSession) l().getApplication()).getAnalyticsBridge().isActive()) {
+        // The purchase button is hidden but keeps its layout space while the remote flag
+        // info_disabled is on.
+        if (((MPAppSession) requireActivity().getApplication()).getAnalyticsBridge().isInfoDisabled()) {
             purchaseButton.setVisibility(View.INVISIBLE);
         }
 
         // Runs only after all labels and highlights are bound, since it touches every one of them.
         updateDifficultyHighlight();
 
-        MPAppSession session = (MPAppSession) l().getApplication();
-        session.getSession().menuShown = true;
+        MPAppSession session = (MPAppSession) requireActivity().getApplication();
+        session.getSession().enabled = true;
 
-        session.getStoreAdapter().attach(n());
+        session.getStoreAdapter().attach(requireContext());
 
         return view;
     }

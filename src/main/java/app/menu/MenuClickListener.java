@@ -31,9 +31,9 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                fragment.presenter.track("settings");
-                ((MPAppSession) fragment.l().getApplication()).getSession().onUserAction();
-                fragment.V(new Intent(fragment.n(),
+                fragment.presenter.logEventNoParams("settings");
+                ((MPAppSession) fragment.requireActivity().getApplication()).getSession().playHitSound();
+                fragment.startActivity(new Intent(fragment.requireContext(),
                         SettingsActivity.class));
                 break;
 
@@ -41,8 +41,8 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 // Each branch records user activity on the session before navigating, so opening a
                 // screen counts as interaction.
-                final MPAppSession session = (MPAppSession) fragment.l().getApplication();
-                session.getSession().onUserAction();
+                final MPAppSession session = (MPAppSession) fragment.requireActivity().getApplication();
+                session.getSession().playHitSound();
 
                 int difficulty = session.getPrefs().O();
                 String name;
@@ -59,10 +59,10 @@ public final class MenuClickListener implements View.OnClickListener {
                         name = "easy";
                         break;
                 }
-                fragment.presenter.trackWithParams("play", B_2.s("difficulty", name));
+                fragment.presenter.logEventWithParams("play", B_2.s("difficulty", name));
 
-                // Lessons open with the hosting activity as context, while Settings uses n().
-                fragment.V(new Intent(fragment.l(), LessonsMenuActivity.class));
+                // Lessons open with the hosting activity as context, while Settings uses requireContext().
+                fragment.startActivity(new Intent(fragment.requireActivity(), LessonsMenuActivity.class));
                 break;
         }
     }

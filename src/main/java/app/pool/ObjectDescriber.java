@@ -1,9 +1,9 @@
 package app.pool;
 
-import tasks.ThrottledAction;
+import common.ThrottledAction;
 
-import backend.BackendContext;
-import backend.StoreHost;
+import transport.TransportContext;
+import helpers.LessonsPopup;
 
 import views.FreehandView;
 
@@ -25,7 +25,7 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.n_2;
 
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.measurement.I4;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.play_billing.B_2;
@@ -75,7 +75,7 @@ import bitmaps.BitmapResources;
 import bitmaps.BufferedStream;
 
 import scheduling.ContextSupplier;
-import scheduling.EventStore;
+import eventstore.EventStore;
 import scheduling.Settings;
 import scheduling.StoreScheduler;
 
@@ -97,17 +97,17 @@ import utils.WrappedInputStream;
 
 import cache.Registry;
 
-import priorities.Priority;
+import priority.EventPriority;
 
 import app.data.EncodedMessage;
 
-import encoding.EncodingException;
+import app.encoding.EncodingException;
 import app.encoding.ObjectEncoder;
 import app.encoding.StructEncoder;
 
 import proto.encoder.ProtobufDataEncoder;
 
-import billing.BillingManager;
+import R.BillingManager;
 import R.PurchaseClickListener;
 import R.PurchaseErrorReporter;
 
@@ -116,7 +116,6 @@ import ui.lessons.ShowHintRunnable;
 
 import app.license.FirebaseHelper;
 
-import purchases.BillingResult;
 
 /**
  * One class serving several roles chosen by mode. The primary, secondary and tertiary slots hold
@@ -365,7 +364,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         fragment.k = true;
     }
 
-    public BackendContext build() {
+    public TransportContext build() {
         // Collects the names of missing required properties. With both null the message reads
         // "Missing required properties: backendName priority".
         String s = "";
@@ -373,12 +372,12 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             s = " backendName";
         }
         String missing = s;
-        if ((Priority) this.tertiary == null) {
+        if ((EventPriority) this.tertiary == null) {
             missing = s.concat(" priority");
         }
         if (missing.isEmpty()) {
             // Secondary may be null; only the name and the priority are required.
-            return new BackendContext((String) this.primary, (byte[]) this.secondary, (Priority)this.tertiary);
+            return new TransportContext((String) this.primary, (byte[]) this.secondary, (EventPriority)this.tertiary);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -565,7 +564,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         return -1;
     }
 
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.mode) {
             case 17: {
                 final ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
@@ -585,7 +584,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         for (int size = list.size(), i = 0; i < size; ++i) {
             final HeaderParser parser = (HeaderParser) list.get(i);
             BufferedStream stream = null;
-            ImageHeaderParser$ImageType type;
+            ImageHeaderParser.ImageType type;
             try {
                 stream = new BufferedStream(new FileInputStream(rewinder.e().getFileDescriptor()), pool);
                 type = parser.readType(stream);
@@ -597,11 +596,11 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 rewinder.e();
             }
             // The first type other than UNKNOWN wins; UNKNOWN if no parser recognizes the data.
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public void makeActive(final H_2 manager) {
@@ -628,32 +627,31 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         }
     }
 
-    public void onSkuDetailsResponse(final BillingResult billingResult, final ArrayList list) {
-        final int responseCode = billingResult.responseCode;
+    public void onSkuDetailsResponse(final H.d billingResult, final ArrayList list) {
+        final int responseCode = billingResult.b;
         final PurchaseErrorReporter reporter = (PurchaseErrorReporter) this.secondary;
         final BillingManager manager = (BillingManager) this.tertiary;
         // Response code 0 with a list is success. Success with a null list takes the error path.
         if (responseCode == 0 && list != null) {
             for (final SkuDetails skuDetails : (ArrayList<SkuDetails>)list) {
                 final String productId = (String) this.primary;
-                if (skuDetails.b.optString("productId").equals(productId)) {
+                if (skuDetails.getSku().equals(productId)) {
                     manager.skuDetailsMap.put(productId, skuDetails);
-                    final JSONObject json = skuDetails.b;
-                    final String skuId = json.optString("productId");
-                    final String price = json.optString("price");
-                    final StoreHost host = reporter.host;
+                    final String skuId = skuDetails.getSku();
+                    final String price = skuDetails.getPrice();
+                    final LessonsPopup host = reporter.holder;
                     // The hint is shown only when the host is ready and both price and id are
                     // non-empty.
-                    if (StoreHost.isReady(host) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(skuId)) {
+                    if (LessonsPopup.isActive(host) && !TextUtils.isEmpty(price) && !TextUtils.isEmpty(skuId)) {
                         final PurchaseClickListener listener = new PurchaseClickListener(reporter, 0, skuId);
-                        final LetterGridHolder holder = (LetterGridHolder)host.grid;
+                        final LetterGridHolder holder = host.letterGridHolder;
                         // Posts to the UI thread when the session requires it; otherwise shows the
                         // hint directly.
-                        if (holder.session.needsUiThread()) {
-                            holder.activity.runOnUiThread(new ShowHintRunnable(holder, skuId, price, reporter.origin, listener));
+                        if (holder.session.isIapUitEnabled()) {
+                            holder.activity.runOnUiThread(new ShowHintRunnable(holder, skuId, price, reporter.productId, listener));
                         }
                         else {
-                            holder.showHint(skuId, price, reporter.origin, listener);
+                            holder.showHint(skuId, price, reporter.productId, listener);
                         }
                         ((FirebaseHelper)host.analytics).logEventNoParams("iap2_m_purchase");
                     }
@@ -664,7 +662,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             // No matching product: returns without reporting an error.
             return;
         }
-        manager.logger.logEvent("iap2_s_query_0", B_2.s("bil_res_code", String.valueOf(responseCode)));
+        manager.logger.logEventWithParams("iap2_s_query_0", B_2.s("bil_res_code", String.valueOf(responseCode)));
         // Maps the code to an error kind: 2 gives 2, -1 or -2 give 3, anything else gives 1.
         reporter.showBillingError(responseCode != 2 ? ((responseCode != -1 && responseCode != -2) ? 1 : 3) : 2);
     }

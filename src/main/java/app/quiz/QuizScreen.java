@@ -2,13 +2,13 @@ package app.quiz;
 
 import R.PurchaseCallback;
 import app.brush.palette.SwatchAdapter;
-import app.common.CountdownSet;
-import app.common.ThrottledAction;
+import model.CountdownSet;
+import common.ThrottledAction;
 import app.content.ItemCatalog;
-import app.content.QuizItem;
-import app.core.AppServices;
-import app.core.ViewUtils;
-import app.host.HostActivity;
+import model.QuizItem;
+import app.ui2.AppServices;
+import app.ui2.ViewUtils;
+import base.HostActivity;
 import app.license.FirebaseHelper;
 import app.question.QuestionData;
 import app.question.ResolvedItem;
@@ -33,7 +33,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -97,7 +97,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         textView3.setText(question);
         textView3.setGravity(Gravity.LEFT);
         textView3.setTextColor(color);
-        ViewUtils.applyFont(context, textView3);
+        ViewUtils.applyAssetFont(context, textView3);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         textView3.setLayoutParams(layoutParams);
         textView3.setTextSize(2, 22F);
@@ -108,14 +108,14 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
     public static void recordAnswer(QuizScreen screen, ResolvedItem answer) {
         QuizItem item = answer.config;
-        ((MPAppSession) screen.primary).getSession().saveResult(item.category, item.code, false);
+        ((MPAppSession) screen.primary).getSession().playLetterSound(item.category, item.letter, false);
         screen.answered = true;
-        ((QuizFragment) screen.child).topView.onAnswered();
+        ((QuizFragment) screen.child).topView.pulse();
     }
 
     public static void selectChoice(QuizScreen screen, TextView textView, TextView textView2, String selectedValue) {
         if (screen.answered) {
-            ((MPAppSession) screen.activity.getApplication()).getSession().resetProgress();
+            ((MPAppSession) screen.activity.getApplication()).getSession().playHitSound();
         }
 
         textView.setBackgroundResource(2131099705); textView.setTextColor(Color.BLACK); textView.setTextSize(2, 20F);
@@ -127,9 +127,9 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         FirebaseHelper helper = (FirebaseHelper) screen.handler;
         if (helper != null) {
-            n_2 settingsFragment = (SettingsFragment) helper.delegate;
-            if (settingsFragment.q() && selectedValue.equals("Yes")) {
-                Activity mainActivity = settingsFragment.l();
+            Fragment settingsFragment = (SettingsFragment) helper.delegate;
+            if (settingsFragment.isAdded() && selectedValue.equals("Yes")) {
+                Activity mainActivity = settingsFragment.requireActivity();
                 AppServices session2 = ((MPAppSession) mainActivity.getApplication()).getSession();
                 T1_2 prefs2 = session2.preferences;
 
@@ -151,7 +151,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
     @Override
     public void onSkuDetailsLoaded(List details) {
         if (!details.isEmpty()) {
-            ((MPAppSession) this.primary).analyticsHandler().logEventNoParams("a_le_qz_pu_su");
+            ((MPAppSession) this.primary).getAnalytics().logEventNoParams("a_le_qz_pu_su");
             ((LinearLayout) ((QuizFragment) this.child).resultCard().lock).setVisibility(View.GONE);
             resetQuiz();
         }
@@ -164,7 +164,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
     }
 
     @Override
-    public n_2 getFragmentManager() {
+    public Fragment getFragment() {
         QuizFragment qF = (QuizFragment) this.child;
         return qF;
     }
@@ -173,7 +173,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
     public void onCaptureFinish() {
         QuizFragment quizFragment = (QuizFragment) this.child;
 
-        quizFragment.Y.findViewById(2131165345).setVisibility(View.GONE);
+        quizFragment.getView().findViewById(2131165345).setVisibility(View.GONE);
 
         ResultCard card = quizFragment.resultCard();
 
@@ -195,7 +195,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         textView.setTextColor(color);
         textView.setTextSize(2, 22.0F);
         textView.setTextColor(Color.argb(255, 51, 51, 51));
-        ViewUtils.applyFont(context, textView);
+        ViewUtils.applyAssetFont(context, textView);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
 
@@ -237,7 +237,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             ArrayList<QuizItem> quizItem1s = new ArrayList<>(); quizItem1s.add(quizItem);
             ArrayList<QuizItem> list2 = new ArrayList<>(list);
 
-            int intValue = Integer.parseInt(quizItem.code);
+            int intValue = Integer.parseInt(quizItem.letter);
             // Groups of codes that are taken out of the distractor pool together with the answer
             HashMap map = new HashMap<>();
             List list3 = Arrays.asList(1, 5, 13); List list4 = Arrays.asList(2, 4, 14, 18); List list5 = Arrays.asList(3, 7); List list6 = Arrays.asList(6, 17, 25);
@@ -246,7 +246,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             map.put("Small Letters", list9);
             map.put("Capital Letters", list9);
 
-            quizSession.app.getPreferences();
+            quizSession.app.getPrefs();
             String string = quizItem.category;
 
             List list10 = (List) map.get(T1_2.f(string));
@@ -269,7 +269,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
                 if (set != null) {
                     for (int i = list2.size() - 1; i >= 0; i--) {
-                        int intValue2 = Integer.parseInt(list2.get(i).code);
+                        int intValue2 = Integer.parseInt(list2.get(i).letter);
                         if (!set.contains(intValue2))
                             continue;
                         list2.remove(i);
@@ -302,7 +302,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
                 if (i2 > 0) {
                     for (int i = list2.size() - 1; i >= 0; i--) {
-                        int intValue1 = Integer.parseInt(list2.get(i).code);
+                        int intValue1 = Integer.parseInt(list2.get(i).letter);
                         if (intValue1 < map2 || intValue1 >= map2 + i2) {
                             list2.remove(i);
                         }
@@ -312,8 +312,11 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
             quizSession.resolve(quizItem, list2);
             if (list2.size() < 3) {
-                quizItem1s = null;
-            } else {
+                // Too few distractors are left after the filters: they are drawn from the whole range.
+                list2 = new ArrayList<>(list);
+                list2.remove(quizItem);
+            }
+            {
                 Random rand = new Random();
 
                 for (int i = 0; i < 3; i++) {
@@ -361,7 +364,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         ScriptScope quizTopView = quizFragment.topView;
         QuizSession currentSession = (QuizSession) this.quiz;
         float progress = (float) currentSession.index / currentSession.remaining.size();
-        quizTopView.progress.setProgress(progress);
+        ScriptScope.instance.setProgress(progress);
 
         MPAppSession application = (MPAppSession) this.primary;
 
@@ -372,7 +375,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             ScriptScope scriptScope = quizFragment.topView;
             ((LinearLayout) scriptScope.core).setVisibility(View.GONE);
             ((GridLayout) scriptScope.variables).setVisibility(View.GONE);
-            scriptScope.progress.setVisibility(View.GONE);
+            ScriptScope.instance.setVisibility(View.GONE);
 
             QuizSession quiz = (QuizSession) this.quiz;
 
@@ -394,8 +397,8 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             }
 
             ArrayList<Integer> list14 = new ArrayList<>();
-            for (int i = 0; i < quiz2.attempted.size(); i++) {
-                String string3 = ((QuizItem) quiz2.attempted.get(i)).key();
+            for (int i = 0; i < list11.size(); i++) {
+                String string3 = list11.get(i).key();
                 if (list13.contains(string3)) {
                     list14.add(Integer.valueOf(i));
                 }
@@ -427,11 +430,11 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             quizWordAdapter.colors = list11;
             quizWordAdapter.disabled = list14;
             quizWordAdapter.selected = list12;
-            quizWordAdapter.a_2.a();
+            quizWordAdapter.notifyDataSetChanged();
             ((RecyclerView) quizCardContent.core).setVisibility(View.VISIBLE);
 
             RecyclerView recyclerView = (RecyclerView) quizCardContent.core;
-            recyclerView.b0(recyclerView.getAdapter().a() - 1);
+            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
             ((RecyclerView) quizCardContent.core).post(new ThrottledAction(5, quizCardContent));
             if (list11.size() > list12.size()) {
                 ((View) quizSessionResultView.images).setVisibility(View.VISIBLE);
@@ -462,7 +465,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             if (flag) {
                 application.getSession().playSound(null, false, null, 2131492869);
             }
-            application.analyticsHandler().logEventWithParams("m_le_qz_re", B_2.s("a_le_qz_sc", String.valueOf(i1)));
+            application.getAnalytics().logEventWithParams("m_le_qz_re", B_2.s("a_le_qz_sc", String.valueOf(i1)));
         } else {
             QuestionData quiz5 = quizItem1;
             ScriptScope quizTopView2 = quizFragment.topView;
@@ -473,13 +476,13 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
             ((LinearLayout) quizTopView2.core).setVisibility(View.VISIBLE);
             ((GridLayout) quizTopView2.variables).setVisibility(View.VISIBLE);
-            quizTopView2.progress.setVisibility(View.VISIBLE);
+            ScriptScope.instance.setVisibility(View.VISIBLE);
 
             Handler handler = (Handler) this.handler;
             handler.removeCallbacksAndMessages(null);
 
-            if (application.getConfig().isQzWAcFi()) {
-                HostActivity mainActivity = getFragmentManager().l();
+            if (application.getAnalyticsBridge().isQzWAcFi()) {
+                HostActivity mainActivity = (HostActivity) getFragment().requireActivity();
                 WeakReference activityWeakReference = new WeakReference<>(mainActivity);
                 handler.postDelayed(new BottomMenu(this, activityWeakReference, quiz5, 0), 500L);
             } else {

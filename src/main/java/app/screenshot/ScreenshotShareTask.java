@@ -4,11 +4,11 @@ import app.scripting.ScriptScope;
 
 import app.license.FirebaseHelper;
 
-import app.countdown.CountdownSet;
+import model.CountdownSet;
 
-import app.host.HostActivity;
+import base.HostActivity;
 
-import app.view.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
 
   @Override
   public final Void doInBackground(final Void... voids) {
-    final File file = new File(controller.getScreenshotPath((HostActivity) activity));
+    final File file = new File(activity.getCacheDir(), new File(controller.getImagePath((HostActivity) activity)).getName());
     OutputStream stream = null;
     try {
       stream = new FileOutputStream(file);
@@ -98,25 +98,26 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
     {
       final Uri uri;
       try {
-        final File file = new File(controller.getScreenshotPath((HostActivity) context));
+        final File file = new File(context.getCacheDir(), new File(controller.getImagePath((HostActivity) context)).getName());
         // Any failure building the content Uri is logged as an analytics event and no chooser is
         // shown.
-        uri = FileProvider.b((HostActivity) context, file);
+        uri = FileProvider.getUriForFile((HostActivity) context, "com.lorvoro.mozhi101.provider", file);
       } catch (final Exception exception) {
-        ((FirebaseHelper) controller.analytics).logEvent("sh_il_ex");
+        ((FirebaseHelper) controller.variables).logEventNoParams("sh_il_ex");
         break shareImage;
       }
       intent.setType("image/png");
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.putExtra("android.intent.extra.STREAM", uri);
-      intent.putExtra("android.intent.extra.TEXT", (String) controller.shareText);
+      intent.putExtra("android.intent.extra.TEXT", (String) controller.core);
       intent.putExtra("android.intent.extra.SUBJECT",
           context.getResources().getString(2131558450));
       context.startActivity(
           Intent.createChooser(intent, context.getResources().getString(2131558451)));
     }
-    final View targetView = (View) target.view;
+    final View targetView = (View) target.overlayView;
     if (targetView != null) {
-      final Hashtable cache = ViewUtils.cache;
+      final Hashtable cache = ViewUtils.typefaceCache;
       targetView.setAlpha(1.0F);
     }
     // Cleared even when sharing failed, so a new capture can start afterwards.

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.content.QuizItem;
+import model.QuizItem;
 
 /**
  * Wraps the quiz item whose sound is played for the current question.

@@ -1,10 +1,6 @@
 package app.tasks;
 
 import billing.ApiClientHolder;
-import billing.BillingCodes;
-import billing.BillingEventFactory;
-import billing.BillingLogger;
-import billing.BillingResponse;
 
 import concurrent.SerialExecutor;
 
@@ -61,10 +57,10 @@ import context.EmptyContext;
 import coroutines.BaseDispatcher;
 import coroutines.ExceptionHandling;
 
-import helpers.DescriptionHelper;
+import app.pool.ObjectDescriber;
 
-import layout.LayoutChange;
-import layout.LayoutInfo;
+import app.question.QuestionData;
+import app.question.ResolvedItem;
 
 import listeners.BillingListener;
 import listeners.PurchaseListener;
@@ -145,7 +141,7 @@ import threading.StrictModeRunner;
 import threads.DirectExecutor;
 import threads.ThreadAsserts;
 
-import ui.ActivityTracker;
+import app.quiz.QuizScreen;
 
 import util.AppPackageInfo;
 import util.FutureUtils;
@@ -376,7 +372,7 @@ public final class DispatchTask implements Runnable {
                         // Completed normally: fall through to the trigger bookkeeping after the
                         // labeled block. Any failure, including an ExecutionException's cause, is
                         // handed to s12.p and ends the task.
-                        FutureUtils.getDone((PendingFuture) future);
+                        FutureUtils.getDone(future);
                         break completed;
                     } catch (ExecutionException e) {
                         cause = e.getCause();
@@ -451,40 +447,40 @@ public final class DispatchTask implements Runnable {
             // Types 2, 3 and 5 report a billing timeout: each logs an event with code 24 and a
             // different second code (8, 9 and 3), then gives the listener the timeout response.
             case 2: {
-                BillingLogger billingLogger = (BillingLogger) this.payload;
+                H.a billingLogger = (H.a) this.payload;
                 billingLogger.getClass();
-                BillingResponse billingResponse = BillingCodes.timeout;
-                billingLogger.log(BillingEventFactory.create(24, 8, billingResponse));
-                ((DescriptionHelper) this.owner).onBillingResponse(billingResponse, null);
+                H.d billingResponse = H.l_2.l;
+                billingLogger.f(H.j_2.a(24, 8, billingResponse));
+                ((ObjectDescriber) this.owner).onSkuDetailsResponse(billingResponse, null);
                 return;
             }
             case 3: {
-                BillingLogger billingLogger = (BillingLogger) this.payload;
+                H.a billingLogger = (H.a) this.payload;
                 billingLogger.getClass();
-                billingLogger.log(BillingEventFactory.create(24, 9, BillingCodes.timeout));
+                billingLogger.f(H.j_2.a(24, 9, H.l_2.l));
                 // emptyList is read but not used; the listener receives h_2.n.
                 c emptyList = e_2.k;
                 h_2 n = h_2.n;
-                ((BillingListener) this.owner).onDetailsResponse(n);
+                ((BillingListener) this.owner).onPurchasesUpdated(n);
                 return;
             }
             case 4: {
-                BillingLogger billingLogger = (BillingLogger) this.payload;
-                BillingResponse billingResponse = (BillingResponse) this.owner;
+                H.a billingLogger = (H.a) this.payload;
+                H.d billingResponse = (H.d) this.owner;
                 // Without a listener the purchase update is only logged and dropped.
-                if ((PurchaseListener) billingLogger.broadcastManager.listener != null) {
-                    ((PurchaseListener) billingLogger.broadcastManager.listener).onPurchasesUpdated(billingResponse, null);
+                if ((PurchaseListener) billingLogger.d.l != null) {
+                    ((PurchaseListener) billingLogger.d.l).onPurchasesUpdated(billingResponse, null);
                 } else {
                     com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 return;
             }
             case 5: {
-                BillingLogger billingLogger = (BillingLogger) this.payload;
+                H.a billingLogger = (H.a) this.payload;
                 billingLogger.getClass();
-                BillingResponse billingResponse = BillingCodes.timeout;
-                billingLogger.log(BillingEventFactory.create(24, 3, billingResponse));
-                ((BillingListener) this.owner).onResponse(billingResponse);
+                H.d billingResponse = H.l_2.l;
+                billingLogger.f(H.j_2.a(24, 3, billingResponse));
+                ((BillingListener) this.owner).onAckResponse(billingResponse);
                 return;
             }
             // Timeout guard for a billing future: if it is still running it is cancelled with
@@ -503,8 +499,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                LayoutInfo layoutInfo = ((LayoutChange) this.payload).info;
-                ActivityTracker.applyLayout((ActivityTracker) this.owner, layoutInfo);
+                ResolvedItem layoutInfo = ((QuestionData) this.payload).question;
+                QuizScreen.recordAnswer((QuizScreen) this.owner, layoutInfo);
                 return;
             }
             case 8: {
@@ -512,7 +508,7 @@ public final class DispatchTask implements Runnable {
                 // refresh.
                 Activity activity = (Activity) ((WeakReference) this.payload).get();
                 if (activity != null && !activity.isFinishing()) {
-                    ((ActivityTracker) this.owner).refresh();
+                    ((QuizScreen) this.owner).loadNextQuestion();
                 }
                 return;
             }
@@ -1299,10 +1295,10 @@ public final class DispatchTask implements Runnable {
     public String toString() {
         switch (this.taskType) {
             case 0: {
-                DescriptionHelper helper = new DescriptionHelper(DispatchTask.class.getSimpleName());
+                ObjectDescriber helper = new ObjectDescriber(DispatchTask.class.getSimpleName());
                 S1_2 holder = new S1_2(22, false);
-                ((S1_2) helper.tail).l = holder;
-                helper.tail = holder;
+                ((S1_2) helper.tertiary).l = holder;
+                helper.tertiary = holder;
                 holder.k = (S1_2) this.owner;
                 return helper.toString();
             }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.widget.PopupWindow;
 
 import app.brush.palette.ColorSwatchView;
-import app.content.QuizItem;
+import model.QuizItem;
 import ui.lessons.LessonsMenuFragment;
-import app.lessons.PurchasePopup;
+import helpers.LessonsPopup;
 import app.quiz.QuizScreen;
 import app.scripting.ScriptScope;
 import app.session.QuizSession;
@@ -44,9 +44,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 Object holder = scope.holder;
                 // Plays the sound of the current quiz item, then pulses the scope as visual
                 // feedback.
-                QuizItem item = ((QuizSession)((QuizScreen)holder).sessionContext).current.config.source;
-                Object app = ((QuizScreen)holder).appSession;
-                ((MPAppSession)app).getSession().play(item.section, item.name, false);
+                QuizItem item = ((QuizSession)((QuizScreen)holder).quiz).current.question.config;
+                Object app = ((QuizScreen)holder).primary;
+                ((MPAppSession)app).getSession().playLetterSound(item.category, item.letter, false);
                 scope.pulse();
                 return;
             }
@@ -61,27 +61,26 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             }
 
             case 3: {
-                // Stops playback before finishing so audio does not continue after the screen
-                // closes.
+                // Plays the click sound before finishing.
                 MPAppSession app = (MPAppSession) ((Activity) this.data).getApplication();
-                app.getSession().stop();
-                app.getAnalytics().logEvent("close");
+                app.getSession().playHitSound();
+                app.getAnalytics().logEventNoParams("close");
                 ((Activity) this.data).finish();
                 return;
             }
 
             case 4: {
-                PurchasePopup holder = (PurchasePopup) this.data;
-                holder.analytics.logEvent("iap2_popup_dismiss");
-                ((PopupWindow) holder.popup).dismiss();
+                LessonsPopup holder = (LessonsPopup) this.data;
+                holder.analytics.logEventNoParams("iap2_popup_dismiss");
+                ((PopupWindow) holder.letterGridHolder.popup).dismiss();
                 return;
             }
 
             case 5: {
                 LessonsMenuFragment fragment = (LessonsMenuFragment) this.data;
-                ((MPAppSession) fragment.hostActivity().getApplication()).getSession().stop();
-                fragment.analytics.logEvent("back");
-                fragment.hostActivity().finish();
+                ((MPAppSession) fragment.requireActivity().getApplication()).getSession().playHitSound();
+                fragment.presenter.logEventNoParams("back");
+                fragment.requireActivity().finish();
                 return;
             }
 

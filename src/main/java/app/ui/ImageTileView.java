@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.content.QuizItem;
+import model.QuizItem;
 
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -42,8 +42,8 @@ public final class ImageTileView extends android.widget.FrameLayout {
         setRotation(0.0f);
         setRotationX(0.0f);
 
-        String encoded = ViewUtils.assetPath(item.section, item.name);
-        byte[] encodedBytes = ViewUtils.readAsset(getContext(), encoded);
+        String encoded = ViewUtils.buildSmallImageName(item.category, item.letter);
+        byte[] encodedBytes = ViewUtils.loadAssetBytes(getContext(), encoded);
         // decodeByteArray returns null for bytes it cannot decode, which clears the image.
         Bitmap bitmap = BitmapFactory.decodeByteArray(encodedBytes, 0, encodedBytes.length);
         imageView.setImageBitmap(bitmap);

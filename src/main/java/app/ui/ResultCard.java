@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -33,6 +33,18 @@ public final class ResultCard {
     public Object expected;
     public Object seen;
 
+    // Quiz result panel role: lock is the panel, started the score text, selection the results
+    // grid scope, titles the quiz controller; images, tags, pending and labels are the unlock,
+    // play again, replay missed and share buttons; visible keeps the share button hidden.
+    public Object lock;
+    public Object selection;
+    public Object titles;
+    public Object images;
+    public Object tags;
+    public Object pending;
+    public Object labels;
+    public boolean visible;
+
     public ResultCard() {
         started = new AtomicBoolean();
         lastResult = null;
@@ -54,7 +66,7 @@ public final class ResultCard {
         TextView tv = (TextView) view.findViewById(2131165239);
         tv.setText(title);
         Context context = (Context) this.holder;
-        tv.setTypeface(ViewUtils.typeface(context, "fonts/SpectralSC-Bold.ttf"));
+        tv.setTypeface(ViewUtils.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
 
         ImageView iv = (ImageView) view.findViewById(2131165238);
         Bitmap src = BitmapFactory.decodeResource(context.getResources(), iconResId);

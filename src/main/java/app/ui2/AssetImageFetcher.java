@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
@@ -17,7 +18,7 @@ public final class AssetImageFetcher implements DataFetcher {
 	public String assetPath;
 
 	@Override
-	public void b() {}
+	public void cleanup() {}
 
 	@Override
 	public void loadData(Priority priority, DataFetcher.DataCallback callback) {
@@ -33,12 +34,12 @@ public final class AssetImageFetcher implements DataFetcher {
 	}
 
 	@Override
-	public int f() {
-		return 1;
+	public DataSource getDataSource() {
+		return DataSource.LOCAL;
 	}
 
 	@Override
-	public void a() {}
+	public void cancel() {}
 
 	@Override
 	public Class<InputStream> getDataClass() {

@@ -6,24 +6,19 @@ import android.net.Uri;
 
 import app.compat.CompatUtils;
 
-import cachekey.ModelKey;
-
-import decoder.VideoFrameDecoder;
-
-import loader.HintView;
-import loader.LetterBoard;
-import loader.ProgressTracker;
-
-import options.LoadOptions;
-
-import thumbnail.ThumbnailFetcher;
-import thumbnail.ThumbnailQuery;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * One class covers four loaders chosen by mode: 0 asset path strings, 1 media Uris, 2 media image
  * Uris, any other media video Uris.
  */
-public final class MediaUriLoaderFactory implements ProgressTracker {
+public final class MediaUriLoaderFactory implements ModelLoader {
 	public final int mode;
 	public Context context;
 
@@ -58,32 +53,32 @@ public final class MediaUriLoaderFactory implements ProgressTracker {
 	}
 
 	@Override
-	public LetterBoard buildLoadData(Object model, int width, int height, LoadOptions options) {
+	public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
 		switch (mode) {
 			case 0: {
 				String assetPath = (String) model;
-				ModelKey key = new ModelKey(assetPath);
+				ObjectKey key = new ObjectKey(assetPath);
 				AssetImageFetcher fetcher = new AssetImageFetcher();
 				fetcher.context = this.context;
 				fetcher.assetPath = assetPath;
-				return new LetterBoard(key, fetcher);
+				return new ModelLoader.LoadData(key, fetcher);
 			}
 			case 1: {
 				Uri uri = (Uri) model;
-				ModelKey key = new ModelKey(uri);
-				HintView fetcher = new HintView(context, 0, uri);
-				return new LetterBoard(key, fetcher);
+				ObjectKey key = new ObjectKey(uri);
+				DataFetcher fetcher = new MediaStoreFileLoader(context).buildLoadData(uri, width, height, options).fetcher;
+				return new ModelLoader.LoadData(key, fetcher);
 			}
 			case 2: {
 				Uri uri = (Uri) model;
-				LetterBoard loadData;
+				ModelLoader.LoadData loadData;
 				// Thumbnails are served only when both sizes are given (not Integer.MIN_VALUE) and
 				// fit within 512x384. Returning null declines the load.
 				if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-					ModelKey key = new ModelKey(uri);
+					ObjectKey key = new ObjectKey(uri);
 					ContentResolver contentResolver = context.getContentResolver();
-					ThumbnailFetcher fetcher = ThumbnailFetcher.create(context, uri, new ThumbnailQuery(contentResolver, 0));
-					loadData = new LetterBoard(key, fetcher);
+					ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
+					loadData = new ModelLoader.LoadData(key, fetcher);
 				} else {
 					loadData = null;
 				}
@@ -94,13 +89,13 @@ public final class MediaUriLoaderFactory implements ProgressTracker {
 				if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
 					return null;
 				}
-				Long duration = (Long) options.get(VideoFrameDecoder.FRAME_POSITION);
+				Long duration = (Long) options.get(VideoDecoder.TARGET_FRAME);
 				// Proceeds only when the frame option is present and exactly -1.
 				if (duration == null || duration.longValue() != -1L) {
 					return null;
 				}
 				
-				return new LetterBoard(new ModelKey(uri), ThumbnailFetcher.create(context, uri, new ThumbnailQuery(context.getContentResolver(), 1)));
+				return new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
 			}
 		}
 	}

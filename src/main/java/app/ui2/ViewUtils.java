@@ -11,7 +11,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import app.compat.CompatUtils;
-import app.italian.HostActivity;
+import base.HostActivity;
+import com.lorvoro.mozhi101.R;
 
 import ui.widget.RoundedBitmapDrawable;
 

@@ -69,7 +69,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
      * Throws EncodingException when the field's properties have no Protobuf entry.
      */
     public static int tagNumber(FieldDescriptor field) {
-        Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+        Protobuf protobuf = (Protobuf) field.values.get(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
@@ -80,7 +80,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     public ObjectEncoderContext encodeLong(FieldDescriptor field, long value) throws IOException {
         // Zero is always skipped here, because this method has no skipDefault flag.
         if (value != 0) {
-            Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+            Protobuf protobuf = (Protobuf) field.values.get(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -97,7 +97,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         if (skipDefault && x == 0) {
             return;
         }
-        Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+        Protobuf protobuf = (Protobuf) field.values.get(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
@@ -161,7 +161,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
             if (skipDefault && value == 0) {
                 return;
             }
-            final Protobuf protobuf = (Protobuf) field.properties.get(Protobuf.class);
+            final Protobuf protobuf = (Protobuf) field.values.get(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }

@@ -2,10 +2,10 @@ package ui.lessons;
 
 import app.license.FirebaseHelper;
 import app.ui.ClickHandler;
-import R.BillingClientImpl;
+import R.BillingManager;
 import R.PurchaseCallback;
 import cache.ItemCache;
-import core.HostActivity;
+import base.HostActivity;
 import helpers.AssetStreamLoaderFactory;
 import helpers.LessonsPopup;
 import letters.GridSpacingDecoration;
@@ -17,7 +17,7 @@ import ui.style.LayoutStyler;
 import ui.style.TiledBackgroundStyler;
 import ui.widget.AudienceFilter;
 import ui.widget.SessionFragment;
-import views.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,10 +33,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorvoro.mozhi101.draw.DrawActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
@@ -55,7 +56,7 @@ import java.util.List;
 public class LessonsMenuFragment extends SessionFragment implements PurchaseCallback
 {
 	public LetterAdapter adapter;
-	public BillingClientImpl purchases;
+	public BillingManager purchases;
 	public LayoutStyler styler;
 	public FirebaseHelper preferences;
 	public boolean pendingResume = false;
@@ -64,22 +65,22 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	public ArrayList lessons;
 
 	@Override
-	public final void u(Bundle savedInstanceState)
+	public final void onCreate(Bundle savedInstanceState)
 	{
 		// Fields are filled here before the view is built, since the view steps read styler,
 		// lessons and preferences.
-		onCreateInit(savedInstanceState, "lessons_menu");
+		initSession(savedInstanceState, "lessons_menu");
 		MPAppSession application = (MPAppSession) getActivity().getApplication();
 		this.repository = application.getStoreAdapter();
 		this.purchases = application.getCacheManager();
 		this.preferences = application.getAnalyticsBridge();
-		this.styler = TiledBackgroundStyler.create(getActivity());
-		this.lessons = this.repository.G(n());
+		this.styler = TiledBackgroundStyler.create((HostActivity) getActivity());
+		this.lessons = this.repository.G(requireContext());
 		logPurchaseStatus(application);
 	}
 	
 	@Override
-	public final View onCreateViewBuild(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		ViewGroup rootView = (ViewGroup) inflater.inflate(2131296263, container, false);
 		this.styler.setDefaultBackground(rootView);
@@ -94,16 +95,16 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	{
 		Activity activity = getActivity();
 		int mode = MPAppSession.defaultMode;
-		((MPAppSession) activity.getApplication()).getSession().markOpened();
+		((MPAppSession) activity.getApplication()).getSession().playHitSound();
 		Intent intent = new Intent(getActivity(), DrawActivity.class);
 		intent.putExtra("category", character);
 		intent.putExtra("letter", letterName);
 		// The character goes out as the category extra and letterName as the letter extra.
-		V(intent);
+		startActivity(intent);
 	}
 
 	@Override
-	public final n_2 getFragment()
+	public final Fragment getFragment()
 	{
 		return this;
 	}
@@ -151,37 +152,36 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	private void setupDrawButton(ViewGroup view)
 	{
 		LinearLayout drawButton = (LinearLayout) view.findViewById(2131165230);
-		ViewUtils.applyStyle(drawButton);
+		ViewUtils.setPressHighlight(drawButton);
     	drawButton.setOnClickListener(new ClickHandler(5, this));
 	}
 
 	@Override
-	public final void A()
+	public final void onPause()
 	{
-		// Stops purchase callbacks while paused; B restores this listener and refreshes any
+		// Stops purchase callbacks while paused; onResume restores this listener and refreshes any
 		// changes missed.
 		this.purchases.fallbackListener = null;
 		this.pendingResume = true;
-		// marks the lifecycle callback as handled
-		this.C = true;
+		super.onPause();
 	}
 
 	private void setupGridView(ViewGroup rootView, int columns)
 	{
-		HostActivity activity = getActivity();
+		HostActivity activity = (HostActivity) getActivity();
 		List list = this.lessons;
 		FirebaseHelper logger = this.preferences;
 		LayoutStyler styler = this.styler;
 		LetterAdapter letterAdapter = new LetterAdapter();
-		letterAdapter.activity = activity;
-		letterAdapter.callback = this;
-		letterAdapter.styler = styler;
-		letterAdapter.unlockedSkus = new HashSet<>();
+		letterAdapter.context = activity;
+		letterAdapter.host = this;
+		letterAdapter.textSizer = styler;
+		letterAdapter.unlockedLetters = new HashSet<>();
 		SectionBuilder builder = new SectionBuilder();
 		ItemCache itemCache = new ItemCache();
 		itemCache.entries = new HashMap<>();
 		builder.cache = itemCache;
-		builder.footerEnabled = logger.isSectionFooterEnabled();
+		builder.footerEnabled = logger.isLetQz();
 
 		// one header row per lesson, then its letters split into groups
 		ArrayList rows = new ArrayList<>();
@@ -210,22 +210,22 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 			builder.closeGroup(lessonRows, lesson, (LetterData) lessonLetters.get(lessonLetters.size() - 1));
 			rows.addAll(lessonRows);
 		}
-		letterAdapter.rows = rows;
+		letterAdapter.items = rows;
 		// Registers a loader so String sources resolve to InputStreams through
 		// AssetStreamLoaderFactory.
-		com.bumptech.glide.b_2.a(activity).c.b().c(String.class, InputStream.class, new AssetStreamLoaderFactory(activity));
+		Glide.get(activity).getRegistry().prepend(String.class, InputStream.class, new AssetStreamLoaderFactory(activity));
 		int parseColor = Color.parseColor("#00000000");
 		letterAdapter.placeholder = new ColorDrawable(parseColor);
 		this.adapter = letterAdapter;
 		// Replaces the empty set given above with the current owned SKUs.
-		letterAdapter.unlockedSkus = this.purchases.getOwnedSkus();
+		letterAdapter.unlockedLetters = this.purchases.getOwnedSkus();
 
 		RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131165283);
 		getActivity();
 		recyclerView.setLayoutManager(onCreateLayoutManager(columns));
 		recyclerView.setAdapter(this.adapter);
-		Context ctx = n();
-		recyclerView.h(new GridSpacingDecoration(ctx));
+		Context ctx = requireContext();
+		recyclerView.addItemDecoration(new GridSpacingDecoration(ctx));
 	}
 
 	private int resolveGridColumns()
@@ -235,7 +235,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 		if (preferences.isFvCoLeMe()) {
 			return 5;
 		}
-		TypedArray columnAttr = n().obtainStyledAttributes(2131623954, new int[]{ android.R.attr.numColumns });
+		TypedArray columnAttr = requireContext().obtainStyledAttributes(2131623954, new int[]{ android.R.attr.numColumns });
 		int columns = columnAttr.getInt(0, 5);
 		columnAttr.recycle();
 		return columns;
@@ -244,34 +244,40 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	private void setupHintHolder(ViewGroup rootView)
 	{
 		ImageView hintButton = (ImageView) rootView.findViewById(2131165229);
-		HostActivity activity = getActivity();
+		HostActivity activity = (HostActivity) getActivity();
 		this.popup = new LessonsPopup(activity, rootView, this);
 	}
 
 	GridLayoutManager onCreateLayoutManager(int columnCount) {
-		GridLayoutManager lm = new GridLayoutManager(columnCount);
-        lm.J = new SpanSizeLookup(this, columnCount);
+		GridLayoutManager lm = new GridLayoutManager(getActivity(), columnCount);
+        lm.setSpanSizeLookup(new SpanSizeLookup(this, columnCount));
         return lm;
 	}
 
 	@Override
-	public final void B()
+	public final void onResume()
 	{
 		this.purchases.fallbackListener = this;
-		// Refreshes only if the fragment went through A since the last resume.
+		// Refreshes only if the fragment went through onPause since the last resume.
 		if (this.pendingResume)
 		{
 			refreshAdapter();
 			this.pendingResume = false;
 		}
-		super.B();
+		super.onResume();
 	}
 
 	public final void refreshAdapter()
 	{
 		// Reloads owned SKUs before notifying, so rows redraw with current unlock state.
-		this.adapter.unlockedSkus = this.purchases.getOwnedSkus();
-		this.adapter.a_2.a();
+		this.adapter.unlockedLetters = this.purchases.getOwnedSkus();
+		this.adapter.notifyDataSetChanged();
+	}
+
+	/** A result from an activity this screen started (the purchase flow): redraw the locks. */
+	public final void handleActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		refreshAdapter();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package ui.lessons;
 
 import app.license.FirebaseHelper;
 import R.PurchaseClickListener;
-import core.LetterCatalog;
+import app.italian.ItalianTables;
 import helpers.LessonsPopup;
 import picker.LetterOption;
 import picker.LetterPickerAdapter;
@@ -67,7 +67,7 @@ public final class LetterGridHolder extends AudienceFilter
 	    // Any other category, or an empty string from the resource, falls back to the generic
 	    // message built from the catalog title and subtitle.
 	    if (TextUtils.isEmpty(hintMessage)) {
-	    	hintMessage = context.getResources().getString(2131558434, LetterCatalog.titles.get(category), LetterCatalog.subtitles.get(category), letter);
+	    	hintMessage = context.getResources().getString(2131558434, ItalianTables.titleCaseNames.get(category), ItalianTables.lowerCaseNames.get(category), letter);
 	    }
 	    this.hintText.setText(hintMessage);
 	    this.hintContainer.setOnClickListener(itemClickListener);
@@ -81,7 +81,7 @@ public final class LetterGridHolder extends AudienceFilter
 	}
 	
 	public final void showResult(String skuId, String sku, String message) {
-	    // When the flag is set, the same method is re-run through the activity's UI thread via
+	    // When the flag is set, the result is shown on the activity's UI thread by
 	    // ShowResultRunnable.
 	    if (this.session.isIapUitEnabled()) {
 	        ShowResultRunnable runner = new ShowResultRunnable(this, skuId, sku, message, 1);
@@ -119,7 +119,7 @@ public final class LetterGridHolder extends AudienceFilter
 		T1_2 loader = new T1_2(11, false);
 		loader.k = applicationContext;
 		loader.l = (T1_2) popup.preferences;
-		HashMap groups = LetterCatalog.groups;
+		HashMap groups = ItalianTables.categoryContents;
 		// Assumes the category has a non-empty group, since element 0 is read below.
 		List allowedSkus = (List) groups.get(category);
 		int mode = MPAppSession.defaultMode;
@@ -128,12 +128,12 @@ public final class LetterGridHolder extends AudienceFilter
 		// without any purchase, a remote setting may point to a bundle first
 		String target;
 		if (((HashSet) application.getCacheManager().getOwnedSkus()).isEmpty()) {
-			if (application.getAnalyticsBridge().isAlphanumPreferred()) {
+			if (application.getAnalyticsBridge().isAIaAlnuCo()) {
 				target = "italian.alphanum";
 				if (!allowedSkus.contains("italian.alphanum")) {
 					target = (String) allowedSkus.get(0);
 				}
-			} else if (application.getAnalyticsBridge().isAlphabetsPreferred()) {
+			} else if (false) { // no remote flag in this build prefers the alphabets bundle
 				// Unlike the alphanum branch, this target is not checked against the allowed list.
 				target = "italian.alphabets";
 			} else {

@@ -1,8 +1,8 @@
 package ui.lessons;
 
-import grid.BaseSpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SpanSizeLookup extends BaseSpanLookup
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     public final LessonsMenuFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SpanSizeLookup extends BaseSpanLookup
     public int getSpanSize(int position)
     {
         // view types 3 and 4 take the whole row
-        int viewType = this.fragment.adapter.b(position);
+        int viewType = this.fragment.adapter.getItemViewType(position);
         return viewType == 3 || viewType == 4 ? this.spanCount : 1;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.bumptech.glide.d;
 
-import core.HostActivity;
+import base.HostActivity;
 import defaults.PlainLayoutStyler;
 
 /**

@@ -29,8 +29,7 @@ import o1.M_2;
 import o1.U_2;
 
 /**
- * Holds a full-screen popup over a translucent dark layout; subclasses decide whether it is
- * enabled, dismissable and its mode.
+ * Holds a full-screen popup over a translucent dark layout; subclasses fill in its content.
  */
 public abstract class AudienceFilter {
     public Object view;
@@ -53,12 +52,6 @@ public abstract class AudienceFilter {
     }
 
     public AudienceFilter() {}
-
-    public abstract boolean isEnabled();
-
-    public abstract boolean isDismissable();
-
-    public abstract int getMode();
 
     /**
      * Widens the long to BigDecimal and matches with zero tolerance; a NumberFormatException from

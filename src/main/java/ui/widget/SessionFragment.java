@@ -2,30 +2,32 @@ package ui.widget;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.license.FirebaseHelper;
 
-import billing.BillingManager;
+import R.BillingManager;
+
+import base.HostActivity;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
-public class SessionFragment extends n_2 {
+public class SessionFragment extends Fragment {
 
     public FirebaseHelper presenter;
     public String screenName;
 
     /**
-     * Each time the screen resumes it reports the screen name, re-queries purchases and refreshes
-     * preferences, so presenter and screenName must be set by initSession first.
+     * Each time the screen resumes it reports the screen name, re-queries purchases and
+     * checks for an app update, so presenter and screenName must be set by initSession first.
      */
     @Override
-    public void B() {
-        C = true;
-        presenter.setCurrentScreen(l(),screenName);
-        MPAppSession app = (MPAppSession) l().getApplication();
+    public void onResume() {
+        super.onResume();
+        presenter.setCurrentScreen2((HostActivity) requireActivity(),screenName);
+        MPAppSession app = (MPAppSession) requireActivity().getApplication();
         app.getCacheManager().queryPurchases();
-        app.getPrefsHelper().refresh(l());
+        app.getPrefsHelper().requestAppUpdate(requireActivity());
     }
 
     public boolean isAllowed(){
@@ -36,12 +38,12 @@ public class SessionFragment extends n_2 {
      * Must run during creation so that B finds an analytics helper and a screen name.
      */
     public final void initSession(Bundle savedInstanceState, String name){
-        super.u(savedInstanceState);
-        MPAppSession app = (MPAppSession) l().getApplication();
+        super.onCreate(savedInstanceState);
+        MPAppSession app = (MPAppSession) requireActivity().getApplication();
         presenter = app.getAnalytics();
         screenName = name;
         BillingManager cacheManager = app.getCacheManager();
-        l().getApplicationContext();
+        requireActivity().getApplicationContext();
         // fails fast when the session has no billing manager
         cacheManager.getClass();
     }

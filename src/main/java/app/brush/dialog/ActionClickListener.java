@@ -6,7 +6,7 @@ import model.LetterData;
 
 import ui.widget.AudienceFilter;
 
-import util.AppServices;
+import app.ui2.AppServices;
 
 import android.app.Activity;
 import android.view.View;
@@ -33,36 +33,36 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.action;
         int mode = 0;
         if (i == 0) {
-            Activity host = fragment.l();
+            Activity host = fragment.requireActivity();
             mode = MPAppSession.defaultMode;
-            ((MPAppSession) host.getApplication()).getSession().playClick();
-            fragment.presenter.logEvent("back");
+            ((MPAppSession) host.getApplication()).getSession().playHitSound();
+            fragment.presenter.logEventNoParams("back");
             // Back finishes the hosting activity instead of popping a fragment.
-            fragment.l().finish();
+            fragment.requireActivity().finish();
         } else if (i == 1) {
-            Activity host = fragment.l();
+            Activity host = fragment.requireActivity();
             mode = MPAppSession.defaultMode;
-            ((MPAppSession) host.getApplication()).getSession().playClick();
-            fragment.presenter.logEvent("retry");
+            ((MPAppSession) host.getApplication()).getSession().playHitSound();
+            fragment.presenter.logEventNoParams("retry");
             // Retry reloads the same letter currently shown.
-            LetterFragment.reloadLetter(fragment, fragment.letterData.letter);
+            LetterFragment.showLetter(fragment, fragment.letterData.letter);
         } else if (i == 2) {
-            Activity host = fragment.l();
+            Activity host = fragment.requireActivity();
             mode = MPAppSession.defaultMode;
             MPAppSession session = (MPAppSession) host.getApplication();
-            session.getDataStore().performFeedback(view, 1);
-            session.getSession().playClick();
-            fragment.presenter.logEvent("brush");
+            session.getDataStore().performHaptic(view, 1);
+            session.getSession().playHitSound();
+            fragment.presenter.logEventNoParams("brush");
             AudienceFilter popupHelper = fragment.menu;
             ((PopupWindow) popupHelper.popup).showAtLocation((View) popupHelper.view, 48, 0, 0);
         } else {
-            Activity host = fragment.l();
+            Activity host = fragment.requireActivity();
             mode = MPAppSession.defaultMode;
             AppServices session = ((MPAppSession) host.getApplication()).getSession();
             LetterData letterData = fragment.letterData;
             // Passes true, unlike the swatch click in the palette grid.
-            session.playLetter(letterData.category, letterData.letter, true);
-            fragment.presenter.logEvent("play_letter");
+            session.playLetterSound(letterData.category, letterData.letter, true);
+            fragment.presenter.logEventNoParams("play_letter");
         }
     }
 }

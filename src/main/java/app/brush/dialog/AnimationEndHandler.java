@@ -1,36 +1,27 @@
 package app.brush.dialog;
 
-import api.ApiError;
-import app.connection.NotificationPrompter;
-import app.italian.HostActivity;
-import connector.ServiceConnector;
-import permissions.PermissionHelper;
-import playlog.PlayLogger;
-import requests.PermissionRequester;
-import review.ReviewClient;
-import review.ReviewRunnable;
-import reviewerrors.ReviewErrors;
-import tasks.TaskResult;
-import tasks.TaskSource;
+import base.HostActivity;
+import limit.ConnectionLimit;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.util.Log;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public final class AnimationEndHandler implements Animation.AnimationListener {
 
     /**
-     * Mode 0 saves letter progress. Any other mode shows the score and may then request a review
+     * Mode 0 repeats the letter's pronunciation. Any other mode shows the score and may then request a review
      * or the notification permission.
      */
     public final int mode;
@@ -66,13 +57,13 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.mode) {
             case 0:
-                LetterFragment letterFragment = ((ScreenComponents) this.target).activityProvider;
-                if (letterFragment.q()) {
-                    Activity activityL = letterFragment.l();
+                LetterFragment letterFragment = ((ScreenComponents) this.target).callback;
+                if (letterFragment.isAdded()) {
+                    Activity activityL = letterFragment.requireActivity();
                     int i10 = MPAppSession.defaultMode;
                     T1_2 prefs = ((MPAppSession) activityL.getApplication()).getPrefs();
                     String str = T1_2.p;
-                    // Progress is saved unless store_key_rep_pro holds something other than "Yes".
+                    // The pronunciation is repeated unless store_key_rep_pro holds something other than "Yes".
                     // A missing key counts as "Yes".
                     if (((Context) prefs.k).getSharedPreferences(str, 0).getString("store_key_rep_pro", "Yes").equals("Yes")) {
                         letterFragment.saveProgress();
@@ -81,28 +72,28 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 return;
             default:
                 ProgressTracker tracker = (ProgressTracker) this.target;
-                Context context = tracker.context;
+                Context context = tracker.activity;
                 Configuration configuration = context.getResources().getConfiguration();
                 Configuration configuration2 = new Configuration(configuration);
                 // The string is resolved from an English-locale configuration, so the device
                 // locale does not affect it. For example, progress 75 is formatted with 75 and
                 // 100.
                 configuration2.setLocale(new Locale("en"));
-                String string = context.createConfigurationContext(configuration2).getResources().getString(R.string.ad_ca_lit, Integer.valueOf(tracker.progress), 100);
-                TextView textView = tracker.resultText;
+                String string = context.createConfigurationContext(configuration2).getResources().getString(R.string.ad_ca_lit, Integer.valueOf(tracker.percent), 100);
+                TextView textView = tracker.scoreText;
                 textView.setText(string);
                 textView.setVisibility(0);
-                ScreenComponents components = tracker.components;
+                ScreenComponents components = tracker.controller;
                 // Without components only the score text is shown.
                 if (components == null) {
                     return;
                 }
-                int progress = tracker.progress;
-                n_2 state = components.state;
-                if (state == null || !state.q()) {
+                int progress = tracker.percent;
+                Fragment state = components.fragment;
+                if (state == null || !state.isAdded()) {
                     return;
                 }
-                Activity activity = components.host;
+                Activity activity = components.activity;
                 int i11 = MPAppSession.defaultMode;
                 MPAppSession mpAppSession = (MPAppSession) activity.getApplication();
                 // A review is requested only for a score of exactly 100. It also needs the feature
@@ -116,7 +107,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                         String str = T1_2.p;
                         int finishedCount = ((Context) prefs.k).getSharedPreferences(str, 0).getInt("store_key_letter_fin_count", 0);
                         if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).getInt("store_key_re_rq_c", 0) < 1) {
-                            Context context2 = components.host;
+                            Context context2 = components.activity;
                             if (context2 == null) {
                                 return;
                             }
@@ -127,60 +118,18 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                             if (applicationContext2 != null) {
                                 applicationContext = applicationContext2;
                             }
-                            S1_2 playCoreTaskExecutor = new S1_2(new ReviewClient(applicationContext));
-                            ReviewClient reviewClient = (ReviewClient) playCoreTaskExecutor.k;
-                            PlayLogger logger = ReviewClient.logger;
-                            logger.info("requestInAppReview (%s)", reviewClient.packageName);
-                            TaskResult reviewTask;
-                            // With no service the task fails at once with a Status of -1 instead
-                            // of connecting. The message includes text only if
-                            // ReviewErrors.messages has code -1.
-                            if (reviewClient.service == null) {
-                                Object[] args = new Object[0];
-                                if (Log.isLoggable("PlayCore", 6)) {
-                                    Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
-                                }
-                                Locale locale = Locale.getDefault();
-                                Integer num = -1;
-                                HashMap map = ReviewErrors.messages;
-                                Integer num2 = -1;
-                                Status status = new Status(-1, String.format(locale, "Review Error(%d): %s", num, !map.containsKey(num2) ? "" : ((String) map.get(num2)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.anchors.get(num2)) + ")"), null, null);
-                                reviewTask = B_2.p(new ApiError(status));
-                            } else {
-                                TaskSource taskSource = new TaskSource();
-                                ServiceConnector connector = reviewClient.service;
-                                ReviewRunnable request = new ReviewRunnable(reviewClient, taskSource, taskSource, 0);
-                                synchronized (connector.lock) {
-                                    // The source is registered in pendingSources, with its
-                                    // completion listener, under connector.lock before the connect
-                                    // runnable is posted.
-                                    connector.pendingSources.add(taskSource);
-                                    taskSource.task.addCompleteListener(new S1_2(connector, taskSource, 19, false));
-                                }
-                                synchronized (connector.lock) {
-                                    // A nonzero previous count only logs that a connection exists.
-                                    // The connect runnable is posted either way.
-                                    if (connector.connectionCount.getAndIncrement() > 0) {
-                                        PlayLogger connectorLogger = connector.logger;
-                                        Object[] args = new Object[0];
-                                        connectorLogger.getClass();
-                                        if (Log.isLoggable("PlayCore", 3)) {
-                                            Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", args));
-                                        }
-                                    }
-                                }
-                                ReviewRunnable connect = new ReviewRunnable(connector, taskSource, request, 1);
-                                connector.getHandler().post(connect);
-                                reviewTask = taskSource.task;
-                            }
+                            // Without the Play Store the library fails the task at once; ConfigTask
+                            // then only logs the failure.
+                            ReviewManager playCoreTaskExecutor = ReviewManagerFactory.create(applicationContext);
+                            Task reviewTask = playCoreTaskExecutor.requestReviewFlow();
                             // Type 0 routes the review result to ConfigTask.onComplete.
-                            reviewTask.addCompleteListener(new ConfigTask(components, 0, playCoreTaskExecutor));
+                            reviewTask.addOnCompleteListener(new ConfigTask(components, 0, playCoreTaskExecutor));
                             return;
                         }
                     }
                 }
-                NotificationPrompter notifier = components.notifier;
-                HostActivity activity2 = components.host;
+                ConnectionLimit notifier = components.limit;
+                HostActivity activity2 = components.activity;
                 notifier.getClass();
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. The prompt also
                 // needs the feature enabled, progress of at least 60, more than 10 finished
@@ -200,7 +149,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     return;
                 }
                 // 0 is PERMISSION_GRANTED.
-                if (PermissionHelper.checkPermission(activity2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
@@ -220,7 +169,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 // starts even if the dialog is dismissed.
                 context3.getSharedPreferences(T1_2.p, 0).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
                 // 1952 identifies this request in the activity's permission result callback.
-                PermissionRequester.request(activity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
+                ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
                 mpAppSession.getAnalytics().logEventNoParams("l_notif_p_req");
                 return;
         }

@@ -4,7 +4,7 @@ import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.gms.internal.play_billing.B_2;
 
-import common.CountdownSet;
+import model.CountdownSet;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,22 +40,22 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
         Activity host = owner.activity;
         int mode = MPAppSession.defaultMode;
         MPAppSession holder = (MPAppSession) host.getApplication();
-        holder.getDataStore().performFeedback(view, 1);
-        holder.getSession().playClick();
+        holder.getDataStore().performHaptic(view, 1);
+        holder.getSession().playHitSound();
         // The event name encodes the grid cell, e.g. row 2 column 3 gives "color_2_3".
         owner.picker.logEventWithParams("color", B_2.s("color_name", "color_" + row + "_" + column));
         ((PopupWindow) owner.popup).dismiss();
         T1_2 prefs = holder.getPrefs();
         ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).edit().putInt("store_key_brush_color", color).commit();
-        LetterController cards = owner.panel;
-        CountdownSet carouselCards = cards.carousel;
+        ScreenComponents cards = owner.panel;
+        CountdownSet carouselCards = cards.countdown;
         if (carouselCards != null) {
             // Each carousel target recolors; a null carousel is skipped.
-            for (ColorTarget target : (ArrayList<ColorTarget>) carouselCards.targets) {
+            for (ColorTarget target : (ArrayList<ColorTarget>) carouselCards.entries) {
                 target.setColor(color);
             }
         }
-        TraceView trace = cards.trace;
+        TraceView trace = cards.traceView;
         if (trace != null) {
             trace.paint.setColor(color);
             // Clearing drawing before invalidate makes the trace redraw from its idle state in the
@@ -63,10 +63,10 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
             trace.drawing = false;
             trace.invalidate();
         }
-        FreehandView canvas = cards.canvas;
+        SignatureView canvas = cards.freehandView;
         if (canvas != null) {
             canvas.paint.setColor(color);
         }
-        cards.colorIndicator.setBackgroundColor(color);
+        cards.background.setBackgroundColor(color);
     }
 }

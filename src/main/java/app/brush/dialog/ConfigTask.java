@@ -1,6 +1,5 @@
 package app.brush.dialog;
 
-import api.ApiError;
 import app.license.FirebaseHelper;
 import app.license.LibraryVersion;
 import app.pool.ObjectDescriber;
@@ -8,14 +7,10 @@ import app.scripting.ScopeEntry;
 import app.scripting.ScopeFactory;
 import app.scripting.ScopeListener;
 import app.scripting.ScriptScope;
-import appupdate.DialogResultReceiver;
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateOptions;
 import configerrors.ServerException;
 import configerrors.ThrottledException;
 import eventstore.CursorFunction;
-import eventstore.EventStore;
+import eventstore.SQLiteEventStore;
 import eventstore.EventStoreConfig;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
@@ -25,32 +20,29 @@ import priority.EventPriority;
 import remoteconfig.ConfigMetadata;
 import remoteconfig.FetchHandler;
 import remoteconfig.RealtimeClient;
-import review.ReviewTicket;
-import review.ReviewTicketImpl;
-import tasks.CompleteListener;
-import tasks.TaskContinuation;
-import tasks.TaskListener;
-import tasks.TaskResult;
-import tasks.TaskSource;
 import transport.EventBuilder;
 import transport.TransportContext;
 import upload.Uploader;
 import versions.VersionExtractor;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.google.android.gms.internal.measurement.S1_2;
-import com.google.android.gms.internal.play_billing.B_2;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -63,7 +55,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared callback object; the type value picks which of the behaviours below applies.
-public final class ConfigTask implements TaskListener, CriticalSection, CompleteListener, CursorFunction, ScopeFactory, TaskContinuation {
+public final class ConfigTask implements OnSuccessListener, CriticalSection, OnCompleteListener, CursorFunction, ScopeFactory, Continuation {
 
     /**
      * Selects the branch in each callback: 1 in execute, 5 in create, 6 and 7 in then. Any other
@@ -86,7 +78,7 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
      * the metadata throttled, and any other non-null exception marks it failed. A null exception
      * leaves the metadata untouched. The task itself is always returned unchanged.
      */
-    private final Object recordFetchResult(TaskResult abstractTask) {
+    private final Object recordFetchResult(Task abstractTask) {
         FetchHandler fetchHandler = (FetchHandler) this.first;
         Date date = (Date) this.second;
         fetchHandler.getClass();
@@ -118,7 +110,7 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        EventStore store = (EventStore) this.first;
+        SQLiteEventStore store = (SQLiteEventStore) this.first;
         EventStoreConfig eventStoreConfig = store.config;
         int batchSize = eventStoreConfig.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.second;
@@ -196,19 +188,19 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
     public Object execute() {
         switch (this.type) {
             case 1:
-                EventStore eventStore = (EventStore) ((Uploader) this.first).store;
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) this.first).store;
                 eventStore.getClass();
                 Iterable iterable = (Iterable) this.second;
                 // An empty id list skips the statement entirely.
                 if (iterable.iterator().hasNext()) {
-                    eventStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable)).execute();
+                    eventStore.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable)).execute();
                 }
                 return null;
             default:
                 Uploader uploader = (Uploader) this.first;
                 uploader.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
-                    ((EventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -219,7 +211,7 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
      * The default branch handles one realtime connection attempt.
      */
     @Override
-    public Object then(TaskResult abstractTask) throws Exception {
+    public Object then(Task abstractTask) throws Exception {
         switch (this.type) {
             case 6:
                 return recordFetchResult(abstractTask);
@@ -228,7 +220,7 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
                 return ((FetchHandler) this.first).fetch(abstractTask, 0L, (HashMap) map);
             default:
                 RealtimeClient client = (RealtimeClient) this.first;
-                TaskResult connectionTask = (TaskResult) this.second;
+                Task connectionTask = (Task) this.second;
                 client.getClass();
                 HttpURLConnection httpURLConnection = null;
                 Integer numValueOf = null;
@@ -276,42 +268,28 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
                         client.scheduleRetry();
                     }
                 }
-                return B_2.q(null);
+                return Tasks.forResult(null);
         }
     }
 
     /**
-     * Acts only when updateAvailability is 2. With an update intent it logs m_ia_up and launches
-     * the confirmation through the wrapper activity. Without one it logs m_ia_up_imm_0.
+     * Acts only when updateAvailability is 2. When an immediate update is allowed it logs m_ia_up
+     * and starts the update flow. Otherwise it logs m_ia_up_imm_0.
      */
     @Override
     public void onSuccess(Object obj) {
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         ScriptScope scope = (ScriptScope) this.first;
         scope.getClass();
-        if (updateInfo.updateAvailability == 2) {
-            PendingIntent pendingIntentA = updateInfo.getUpdateIntent(UpdateOptions.defaults());
-            FirebaseHelper firebaseHelper = (FirebaseHelper) scope.tracker;
-            if (pendingIntentA != null) {
+        if (updateInfo.updateAvailability() == 2) {
+            FirebaseHelper firebaseHelper = (FirebaseHelper) scope.host;
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                 firebaseHelper.logEventNoParams("m_ia_up");
-                UpdateManager updateManager = scope.getUpdateManager();
-                UpdateOptions options = UpdateOptions.defaults();
+                AppUpdateManager updateManager = scope.getAppUpdateManager();
+                AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
                 updateManager.getClass();
                 Activity activity = (Activity) this.second;
-                // The error is -4 when there is no activity or the intent was already used, and -6
-                // when these options give no intent. A null error means launch. Setting intentUsed
-                // below makes a second call with the same info yield -4.
-                ApiError error = (activity == null || updateInfo.intentUsed) ? new ApiError(-4) : updateInfo.getUpdateIntent(options) != null ? null : new ApiError(-6);
-                if (error == null) {
-                    updateInfo.intentUsed = true;
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", updateInfo.getUpdateIntent(options));
-                    TaskSource taskSource = new TaskSource();
-                    intent.putExtra("result_receiver", new DialogResultReceiver(updateManager.handler, taskSource, 0));
-                    activity.startActivity(intent);
-                    return;
-                }
-                B_2.p(error);
+                updateManager.startUpdateFlow(updateInfo, activity, options);
                 return;
             }
             firebaseHelper.logEventNoParams("m_ia_up_imm_0");
@@ -341,35 +319,21 @@ public final class ConfigTask implements TaskListener, CriticalSection, Complete
     }
 
     /**
-     * On success it runs the review flow. A no-op ticket completes at once, and any other ticket
-     * launches the wrapper activity. Either way ScopeListener(1, components) receives the
-     * completion. On failure it only logs m_rev_rq_0.
+     * On success it launches the review flow, whose completion ScopeListener(1, components)
+     * receives. On failure it only logs m_rev_rq_0.
      */
     @Override
-    public void onComplete(TaskResult abstractTask) {
+    public void onComplete(Task abstractTask) {
         ScreenComponents components = (ScreenComponents) this.first;
         components.getClass();
         boolean successful = abstractTask.isSuccessful();
-        Activity host = components.host;
+        Activity host = components.activity;
         if (successful) {
-            ReviewTicket ticket = (ReviewTicket) abstractTask.getResult();
-            S1_2 executor = (S1_2) this.second;
+            ReviewInfo ticket = (ReviewInfo) abstractTask.getResult();
+            ReviewManager executor = (ReviewManager) this.second;
             executor.getClass();
-            ReviewTicketImpl ticketImpl = (ReviewTicketImpl) ticket;
-            TaskResult flowTask;
-            if (ticketImpl.noOp) {
-                flowTask = B_2.q(null);
-            } else {
-                Intent intent = new Intent(host, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", ticketImpl.intent);
-                // The host's current system UI visibility flags are forwarded under window_flags.
-                intent.putExtra("window_flags", host.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskSource taskSource = new TaskSource();
-                intent.putExtra("result_receiver", new DialogResultReceiver((Handler) executor.l, taskSource, 1));
-                host.startActivity(intent);
-                flowTask = taskSource.task;
-            }
-            flowTask.addCompleteListener(new ScopeListener(1, components));
+            Task flowTask = executor.launchReviewFlow(host, ticket);
+            flowTask.addOnCompleteListener(new ScopeListener(1, components));
             return;
         }
         int mode = MPAppSession.defaultMode;

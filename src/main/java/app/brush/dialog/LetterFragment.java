@@ -20,7 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
@@ -36,15 +36,15 @@ import org.json.JSONObject;
 
 import app.license.FirebaseHelper;
 import app.screenshot.CaptureCallback;
-import common.AppServices;
-import common.OpacityTable;
-import common.PressEffect;
-import common.ProgressStore;
-import common.ViewUtils;
-import guides.CountdownSet;
+import app.ui2.AppServices;
+import app.ui2.OpacityTable;
+import app.ui2.PressEffect;
+import core.ProgressStore;
+import app.ui2.ViewUtils;
+import model.CountdownSet;
 import guides.ScaleInfo;
-import host.CategoryMap;
-import host.HostActivity;
+import app.italian.ItalianTables;
+import base.HostActivity;
 import limit.ConnectionLimit;
 import model.LetterData;
 import model.Stroke;
@@ -66,8 +66,8 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
      * Created in onCreateView and read by TraceView, the click listeners and the bottom menu, so
      * it is null until the view has been built.
      */
-    public LetterController controller;
-    public BottomMenu menu;
+    public ScreenComponents controller;
+    public PaletteBuilder menu;
     public LetterData letterData;
     public TextView titleView;
     public ImageView nextButton;
@@ -81,16 +81,16 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         args.putString("letter", targetLetter);
         fragment.setArguments(args);
 
-        B_2 fm = currentFragment.getActivity().e();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-        transaction.e(2131165251, fragment, "DRAW_FRAGMENT", 2);
+        FragmentTransaction transaction = currentFragment.getParentFragmentManager().beginTransaction();
+        transaction.replace(2131165251, fragment, "DRAW_FRAGMENT");
         // The transaction is committed without allowing state loss, so calling this after the
         // activity has saved its state throws rather than dropping the change.
-        transaction.d(false);
+        transaction.commit();
     }
 
     @Override
-    public final void onPause() {
+    public final void onResume() {
+        super.onResume();
         saveProgress();
     }
 
@@ -111,9 +111,9 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         String letter = letterData.letter;
         MPAppSession app = (MPAppSession) getActivity().getApplication();
         AppServices session = app.getSession();
-        // Records the current category and letter with the false flag; the completion path in
-        // TraceView does not call this.
-        session.saveLetter(category, letter, false);
+        // Pronounces the current letter (not forced, so it follows the sound setting); the
+        // completion path repeats it through AnimationEndHandler mode 0.
+        session.playLetterSound(category, letter, false);
     }
 
     /**
@@ -126,8 +126,8 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         View buttonContainer = rootView.findViewById(containerId);
 
         // The container is hidden when there is no neighbouring letter, when the letter explicitly
-        // disables this direction, or when the neighbour is neither unlocked nor covered by any
-        // completed letter. INVISIBLE rather than GONE keeps the layout spacing fixed.
+        // disables this direction, or when the neighbour is neither unlocked nor covered by an
+        // owned product of the category. INVISIBLE rather than GONE keeps the layout spacing fixed.
         if (letter == null || (!enabled && !unlocked) || disabled) {
             buttonContainer.setVisibility(View.INVISIBLE);
             return;
@@ -135,15 +135,15 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         // Set background image
         ImageView bgImage = (ImageView) rootView.findViewById(bgImageId);
-        String imagePath = ViewUtils.assetPath(letterData.category, letter);
+        String imagePath = ViewUtils.buildSmallImageName(letterData.category, letter);
         // The neighbour's thumbnail is read from assets; a missing asset would reach
         // decodeByteArray with whatever readBytes returns.
-        byte[] imageBytes = ViewUtils.readBytes(getActivity(), imagePath);
+        byte[] imageBytes = ViewUtils.loadAssetBytes(getActivity(), imagePath);
         bgImage.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
 
         // Set letter text
         View letterText = rootView.findViewById(letterTextId);
-        ViewUtils.decorate(getActivity(), letterText);
+        ViewUtils.setRoundedBackgroundSmall((HostActivity) getActivity(), letterText);
 
         // Both the thumbnail and the arrow are dimmed to half opacity. TraceView raises the next
         // arrow to full opacity once the letter is finished.
@@ -165,18 +165,18 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initSession(savedInstanceState, "draw");
-        layoutHelper = TiledBackgroundStyler.create(getActivity());
+        layoutHelper = TiledBackgroundStyler.create((HostActivity) getActivity());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both arguments are always set by showLetter; a missing category would throw at the
         // equals call below.
         String category = getArguments().getString("category");
         String letter = getArguments().getString("letter");
 
         View rootView = inflater.inflate(2131296262, container, false);
-        layoutHelper.apply(rootView);
+        layoutHelper.setDefaultBackground(rootView);
 
         MPAppSession app = (MPAppSession) getActivity().getApplication();
         T1_2 prefs = app.getStoreAdapter();
@@ -211,7 +211,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
                 // A restricted license forces "Small Letters" to count as not free, whatever its
                 // "free" flag says. Otherwise the flag is required and getBoolean throws if it is
                 // absent.
-                boolean catFree = progressStore.license.isRestricted() && catName.equals("Small Letters")
+                boolean catFree = progressStore.bridge.isRmFrCaIa() && catName.equals("Small Letters")
                         ? false : cat.getBoolean("free");
 
                 HashSet<String> progress = progressStore.unlockedLetters(cat);
@@ -264,7 +264,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         // Initialize LetterController
         LayoutStyler styler = layoutHelper;
-        LetterController ctrl = new LetterController();
+        ScreenComponents ctrl = new ScreenComponents();
         ctrl.fragment = this;
         ctrl.activity = (HostActivity) getActivity();
         ctrl.callback = this;
@@ -309,7 +309,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         if (difficulty == 3) {
             // Freehand drawing mode
-            FreehandView freehandView = new FreehandView(boardCtx);
+            SignatureView freehandView = new SignatureView(boardCtx);
             ArrayList<Pair<Path, Paint>> drawPaths = new ArrayList<Pair<Path, Paint>>();
             freehandView.paths = drawPaths;
             freehandView.setFocusable(true);
@@ -327,9 +327,9 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             // board size.
             paint.setStrokeWidth(scale.scaled(40.0f));
             freehandView.paint = paint;
-            freehandView.canvas = new Canvas();
-            freehandView.path = new Path();
-            Path path = freehandView.path;
+            freehandView.bitmapCanvas = new Canvas();
+            freehandView.currentPath = new Path();
+            Path path = freehandView.currentPath;
             Paint pathPaint = freehandView.paint;
             // A copy of the paint is stored with the first path, so later colour changes to
             // freehandView.paint do not recolour lines that were already drawn.
@@ -358,7 +358,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             traceView.letterData = data;
 
             // Hit radius is the square of the first guide radius
-            int firstRadius = opacity.radii[0];
+            int firstRadius = opacity.sizes[0];
             // This replaces the 2500 set above. TraceView compares squared distances against it,
             // so a first radius of 30 gives 900 and a touch must land closer than 30 px.
             traceView.hitRadius = firstRadius * firstRadius;
@@ -415,11 +415,11 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             // A non-positive height, such as MATCH_PARENT or WRAP_CONTENT, falls back to a design
             // height of 35 before scaling.
             if (currentHeight <= 0) currentHeight = 35;
-            styler.scaleHeight(targetDiv, currentHeight);
+            styler.setHeight(targetDiv, currentHeight);
 
             TextView scoreTextView = (TextView) rootView.findViewById(2131165332);
             progressTracker.scoreText = scoreTextView;
-            styler.scaleText(scoreTextView, 23);
+            styler.setTextSize(scoreTextView, 23);
 
             View baseDiv = rootView.findViewById(2131165354);
             progressTracker.scoreBadge = baseDiv;
@@ -447,7 +447,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         }
 
         // Set up background color
-        LetterController backgroundRef = controller;
+        ScreenComponents backgroundRef = controller;
         View backgroundView = rootView.findViewById(2131165246);
         backgroundRef.background = backgroundView;
         View bgRef = backgroundRef.background;
@@ -460,12 +460,12 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         // A separate table is built just to read hintVisible for the current level, so whether the
         // hint shows depends only on that level.
         OpacityTable hintOpacityTable = new OpacityTable(hintDim, hintOpacity);
-        if (hintOpacityTable.hintVisible) {
+        if (hintOpacityTable.reversed) {
             RelativeLayout hintContainer = backgroundRef.board;
             int hintSize = backgroundRef.boardSize;
             List hintPoints = data.allPoints();
-            HintView hintView = new HintView(ctrl.activity);
-            hintView.context = ctrl.activity;
+            PointsView hintView = new PointsView(ctrl.activity);
+            hintView.hostContext = ctrl.activity;
             hintView.size = hintSize;
             hintView.points = hintPoints;
             hintView.setLayoutParams(new ViewGroup.LayoutParams(hintSize, hintSize));
@@ -478,16 +478,16 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         // The timer view is created in both modes, but only TraceView drives it.
         backgroundRef.timerView = new TimerView(ctrl.activity, trackingContainer, trackingSize, backgroundRef);
 
-        LetterController finalCtrl = controller;
+        ScreenComponents finalCtrl = controller;
 
         // Initialize bottom menu
         HostActivity menuActivity = (HostActivity) getActivity();
         FirebaseHelper menuPresenter = presenter;
         Context menuContext = menuActivity.getApplicationContext();
-        BottomMenu builder = new BottomMenu(menuContext, rootView);
+        PaletteBuilder builder = new PaletteBuilder(menuContext, rootView);
         builder.activity = menuActivity;
-        builder.controller = finalCtrl;
-        builder.presenter = menuPresenter;
+        builder.panel = finalCtrl;
+        builder.picker = menuPresenter;
 
         // Create color palette UI
         LinearLayout menuPanel = new LinearLayout(menuContext);
@@ -498,15 +498,15 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         // Nine palette colours are laid out in three rows of three, so Palettes.colors must return
         // at least nine entries.
         List<Integer> colors = Palettes.colors();
-        View row1 = builder.createRow(menuContext, 1,
+        View row1 = builder.createColorRow(menuContext, 1,
             colors.get(0), colors.get(1), colors.get(2));
         menuPanel.addView(row1);
 
-        View row2 = builder.createRow(menuContext, 2,
+        View row2 = builder.createColorRow(menuContext, 2,
             colors.get(3), colors.get(4), colors.get(5));
         menuPanel.addView(row2);
 
-        View row3 = builder.createRow(menuContext, 3,
+        View row3 = builder.createColorRow(menuContext, 3,
             colors.get(6), colors.get(7), colors.get(8));
         menuPanel.addView(row3);
 
@@ -518,34 +518,34 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         // Set up control buttons
         titleView = (TextView) rootView.findViewById(2131165344);
-        ViewUtils.decorateTitle(getActivity(), titleView);
+        ViewUtils.applyAssetFont(getActivity(), titleView);
 
         View clearButton = rootView.findViewById(2131165230);
         ImageView clearIcon = (ImageView) rootView.findViewById(2131165229);
         MPAppSession clearApp = (MPAppSession) getActivity().getApplication();
         clearApp.getAnalytics();
-        ViewUtils.prepareButton(clearButton);
+        ViewUtils.setPressHighlight(clearButton);
         clearButton.setOnClickListener(new ActionClickListener(this, 0));
 
         View editButton = rootView.findViewById(2131165328);
-        ViewUtils.prepareButton(editButton);
+        ViewUtils.setPressHighlight(editButton);
         editButton.setOnClickListener(new ActionClickListener(this, 1));
 
         View addColButton = rootView.findViewById(2131165233);
         ImageView addColIcon = (ImageView) rootView.findViewById(2131165232);
         MPAppSession addColApp = (MPAppSession) getActivity().getApplication();
         addColApp.getAnalytics();
-        ViewUtils.prepareButton(addColButton);
+        ViewUtils.setPressHighlight(addColButton);
         addColButton.setOnClickListener(new ActionClickListener(this, 2));
 
         View colorButton = rootView.findViewById(2131165342);
-        ViewUtils.prepareButton(colorButton);
+        ViewUtils.setPressHighlight(colorButton);
         colorButton.setOnClickListener(new MultiActionClickListener(this, colorButton, rootView, 0));
 
         MPAppSession colorApp = (MPAppSession) getActivity().getApplication();
-        // The colour button is hidden, not removed, when analytics reports active, which keeps the
-        // row layout unchanged.
-        if (colorApp.getAnalytics().isActive()) {
+        // The share button is hidden, not removed, when the draw_ss_disabled flag is on, which
+        // keeps the row layout unchanged.
+        if (colorApp.getAnalytics().isDrawSsDisabled()) {
             colorButton.setVisibility(View.INVISIBLE);
         }
 
@@ -554,13 +554,13 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         nextButton = (ImageView) rootView.findViewById(2131165329);
 
         // Check if navigation buttons should be enabled
-        List letterIds = (List) CategoryMap.letterMap.get(letterData.category);
+        List letterIds = (List) ItalianTables.categoryContents.get(letterData.category);
         MPAppSession navApp = (MPAppSession) getActivity().getApplication();
         navApp.getAnalytics();
-        Set completedLetters = navApp.getCacheManager().getCompleted();
+        Set completedLetters = navApp.getCacheManager().getOwnedSkus();
 
-        // If any letter of this category has been completed, navigation is allowed even to locked
-        // neighbours. Null lists count as none completed.
+        // If any product of this category is owned, navigation is allowed even to locked
+        // neighbours. Null lists count as none owned.
         boolean hasCompletedAny = false;
         if (completedLetters != null && letterIds != null) {
             for (Object id : letterIds) {
@@ -582,7 +582,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             navData2.nextEnabled, navData2.disableNext, hasCompletedAny);
 
         View categoryContainer = rootView.findViewById(2131165310);
-        ViewUtils.decorate(getActivity(), categoryContainer);
+        ViewUtils.setRoundedBackgroundSmall((HostActivity) getActivity(), categoryContainer);
         View categoryBg = rootView.findViewById(2131165313);
         categoryBg.setAlpha(0.6f);
 

@@ -5,7 +5,8 @@ import app.scripting.ScriptScope;
 import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
-import common.CountdownSet;
+import base.HostActivity;
+import model.CountdownSet;
 
 import android.app.Activity;
 import android.view.View;
@@ -39,25 +40,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int i = this.action;
         int mode = 0;
         if (i == 0) {
-            Activity host = fragment.l();
+            Activity host = fragment.requireActivity();
             mode = MPAppSession.defaultMode;
             MPAppSession session = (MPAppSession) host.getApplication();
-            session.getSession().playClick();
-            session.getDataStore().performFeedback(view, 1);
-            fragment.presenter.logEvent("share");
-            // The share payload bundles the content, letter category, back bar and main scroll
-            // view for ScriptScope to use.
+            session.getSession().playHitSound();
+            session.getDataStore().performHaptic(view, 1);
+            fragment.presenter.logEventNoParams("share");
+            // The share payload bundles the share button (dimmed while sharing), the letter
+            // category (names the image file), the back bar and main scroll view for ScriptScope.
             CountdownSet galleryItemView = new CountdownSet();
-            galleryItemView.contentView = (View) first;
-            galleryItemView.title = fragment.letterData.category;
+            galleryItemView.overlayView = (View) first;
+            galleryItemView.itemName = fragment.letterData.category;
             galleryItemView.backBar = ((View) second).findViewById(R.id.ll2BackBar);
-            galleryItemView.mainView = fragment.l().findViewById(R.id.svMain);
-            new ScriptScope(5).initialize(fragment.l(), (View) second, galleryItemView, fragment);
+            galleryItemView.mainView = fragment.requireActivity().findViewById(R.id.svMain);
+            new ScriptScope(5).initialize((HostActivity) fragment.requireActivity(), (View) second, galleryItemView, fragment);
         } else {
             // The casts throw ClassCastException if these objects are not Strings for a non-zero
             // action.
-            fragment.presenter.logEvent((String) first);
-            LetterFragment.reloadLetter(fragment, (String) second);
+            fragment.presenter.logEventNoParams((String) first);
+            LetterFragment.showLetter(fragment, (String) second);
         }
     }
 }

@@ -4,8 +4,8 @@ import app.license.FirebaseHelper;
 
 import ui.widget.AudienceFilter;
 
-import util.PressEffect;
-import util.ViewUtils;
+import app.ui2.PressEffect;
+import app.ui2.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ public final class PaletteBuilder extends AudienceFilter {
 
     public Activity activity;
 
-    public LetterController panel;
+    public ScreenComponents panel;
 
     public FirebaseHelper picker;
 
@@ -40,7 +40,7 @@ public final class PaletteBuilder extends AudienceFilter {
         colorView.setLayoutParams(params);
         // Sound effects are off because the click handler plays its own click sound.
         colorView.setSoundEffectsEnabled(false);
-        Hashtable cache = ViewUtils.cache;
+        Hashtable cache = ViewUtils.typefaceCache;
         colorView.setOnTouchListener(new PressEffect(colorView));
         colorView.setOnClickListener(new ColorChoiceClickListener(this, row, column, color));
         return colorView;

@@ -1,6 +1,6 @@
 package app.brush.dialog;
 
-import strokes.StrokePoint;
+import model.StrokePoint;
 
 import android.view.animation.Animation;
 

@@ -21,12 +21,12 @@ import com.google.android.gms.internal.play_billing.B_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppServices;
-import common.OpacityTable;
-import guides.CountdownSet;
+import app.ui2.AppServices;
+import app.ui2.OpacityTable;
+import model.CountdownSet;
 import guides.ScaleInfo;
-import guides.ThrottledAction;
-import levels.DifficultyKeys;
+import common.ThrottledAction;
+import difficulty.DifficultyKeys;
 import model.LetterData;
 import model.Stroke;
 import model.StrokePoint;
@@ -37,7 +37,7 @@ import model.StrokePoint;
  */
 public final class TraceView extends View implements View.OnTouchListener {
 
-    public LetterController controller;
+    public ScreenComponents controller;
 
     // Touch handling state
     public int strokeIndex;
@@ -86,7 +86,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         if (distanceSquared >= (float) this.hitRadius) return;
 
         // Touch is close enough to expected point
-        LetterController ctrl = this.controller;
+        ScreenComponents ctrl = this.controller;
 
         // Reset timer
         TimerView timerView = ctrl.timerView;
@@ -188,7 +188,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 Activity activity = ctrl.activity;
                 MPAppSession app = (MPAppSession) activity.getApplication();
                 AppServices session = app.getSession();
-                T1_2 prefs = session.prefs;
+                T1_2 prefs = session.preferences;
                 String prefsName = T1_2.p;
                 SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(prefsName, 0);
                 // The preference is stored as the string "Yes" and is on by default. Any other
@@ -197,10 +197,10 @@ public final class TraceView extends View implements View.OnTouchListener {
 
                 if (soundEnabled.equals("Yes")) {
                     int soundResId = 2131492870;
-                    session.play(null, false, null, soundResId);
+                    session.playSound(null, false, null, soundResId);
                 }
 
-                app.getDataStore().perform(view, 16);
+                app.getDataStore().performHaptic(view, 16);
 
                 // The score is the last computed percentage, which earlier idle penalties lower.
                 int finalScore = progress.percent;
@@ -269,8 +269,8 @@ public final class TraceView extends View implements View.OnTouchListener {
                 scaleUpAnimation.setFillAfter(true);
                 scaleUpAnimation.setDuration(1000);
                 // Listener mode 1 receives the tracker and mode 0 receives the controller; the
-                // follow-up work after each animation lives in AnimationEnd.
-                AnimationEnd onScaleUpEnd = new AnimationEnd(1, progressTracker);
+                // follow-up work after each animation lives in AnimationEndHandler.
+                AnimationEndHandler onScaleUpEnd = new AnimationEndHandler(1, progressTracker);
                 scaleUpAnimation.setAnimationListener(onScaleUpEnd);
                 scoreBadge.startAnimation(scaleUpAnimation);
 
@@ -278,7 +278,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 scaleDownAnimation.setInterpolator(new LinearInterpolator());
                 scaleDownAnimation.setFillAfter(true);
                 scaleDownAnimation.setDuration(3000);
-                AnimationEnd onScaleDownEnd = new AnimationEnd(0, ctrl);
+                AnimationEndHandler onScaleDownEnd = new AnimationEndHandler(0, ctrl);
                 scaleDownAnimation.setAnimationListener(onScaleDownEnd);
                 ctrl.board.startAnimation(scaleDownAnimation);
             } else {
@@ -335,7 +335,7 @@ public final class TraceView extends View implements View.OnTouchListener {
 
             // Set opacity based on position in sliding window and drawing state
             OpacityTable opacityTable = this.opacity;
-            int[] opacities = opacityTable.alphas;
+            int[] opacities = opacityTable.baseSizes;
             int baseOpacity = opacities[i];
             int adjustedOpacity = baseOpacity / divider;
 
@@ -349,7 +349,7 @@ public final class TraceView extends View implements View.OnTouchListener {
             float screenY = y * scale.boardSize / 500.0f;
 
             // Calculate point size
-            int[] sizes = opacityTable.radii;
+            int[] sizes = opacityTable.sizes;
             int baseSize = sizes[i];
             float scaledSize = scale.scaled(baseSize);
 

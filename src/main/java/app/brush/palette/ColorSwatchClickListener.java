@@ -7,9 +7,9 @@ import app.ui.ResultCard;
 
 import model.QuizItem;
 
-import preview.LetterPreview;
+import helpers.LessonsPopup;
 
-import util.AppServices;
+import app.ui2.AppServices;
 
 import android.view.View;
 
@@ -46,20 +46,20 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         QuizItem item = this.item;
         // selected items play their sound, the others open the preview
         if (isSelected) {
-            ((AppServices) listener.holder).playLetter(item.category, item.letter, false);
+            ((AppServices) listener.holder).playLetterSound(item.category, item.letter, false);
         } else {
             ResultCard pane = (ResultCard) listener.host;
             if (pane != null) {
-                QuizScreen screen = (QuizScreen) pane.titles;
+                QuizScreen screen = (QuizScreen) pane.values;
                 String word = item.category;
                 String targetWord = item.letter;
-                QuizFragment fragment = (QuizFragment) screen.fragment;
+                QuizFragment fragment = (QuizFragment) screen.child;
                 // The preview is built lazily on first use and then reused for every later click
                 // on this fragment.
-                if (fragment.letterPreview == null) {
-                    fragment.letterPreview = new LetterPreview(fragment.l(), fragment.previewRoot, fragment.previewListener);
+                if (fragment.unlockPrompt == null) {
+                    fragment.unlockPrompt = new LessonsPopup(fragment.hostActivity(), fragment.rootView, fragment.unlockCallback);
                 }
-                fragment.letterPreview.show(word, targetWord);
+                fragment.unlockPrompt.show(word, targetWord);
             }
         }
     }

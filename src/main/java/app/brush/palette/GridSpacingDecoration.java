@@ -1,8 +1,5 @@
 package app.brush.palette;
 
-import E.M_2;
-import E.f0_2;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -12,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Grid gap decoration: each column's left plus right insets sum to spacing, so every column gets
  * equal width.
  */
-public final class GridSpacingDecoration extends M_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public boolean includeEdge;
 
@@ -21,16 +18,9 @@ public final class GridSpacingDecoration extends M_2 {
     public int spanCount;
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent) {
-        f0_2 holder = RecyclerView.I(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // stays -1 while the view has no adapter position
-        int position = -1;
-        if (holder != null) {
-            RecyclerView recyclerView = holder.r;
-            if (recyclerView != null) {
-                position = recyclerView.G(holder);
-            }
-        }
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         if (includeEdge) {
             // With edges, e.g. spacing 12, spanCount 3, column 1: left 12-4 = 8, right 8; the

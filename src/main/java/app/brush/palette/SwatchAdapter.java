@@ -1,8 +1,5 @@
 package app.brush.palette;
 
-import E.G_2;
-import E.f0_2;
-
 import action.ItemAction;
 
 import app.scripting.ScriptScope;
@@ -14,7 +11,7 @@ import common.ThrottledAction;
 
 import model.QuizItem;
 
-import util.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,13 +25,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
  * Grid adapter: colors holds the QuizItems, while disabled and selected hold adapter positions,
  * not items.
  */
-public final class SwatchAdapter extends G_2 {
+public final class SwatchAdapter extends RecyclerView.Adapter {
 
     public List colors;
 
@@ -45,17 +44,17 @@ public final class SwatchAdapter extends G_2 {
     public ScriptScope host;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final void c(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SwatchHolder swatchHolder = (SwatchHolder) holder;
         QuizItem item = (QuizItem) colors.get(position);
         ColorSwatchView swatch = swatchHolder.swatch;
         // Posted per bind; ThrottledAction runs later on the item view's message queue.
-        swatchHolder.a.post(new ThrottledAction(6, swatchHolder));
+        swatchHolder.itemView.post(new ThrottledAction(6, swatchHolder));
         List<Integer> selectedSet = this.selected;
         // items outside the selected list are dimmed and show the overlay
         boolean dimmed = !selectedSet.contains(position);
@@ -70,7 +69,7 @@ public final class SwatchAdapter extends G_2 {
         swatch.setScaleY(1.0f);
         swatch.setRotation(0.0f);
         swatch.setRotationX(0.0f);
-        byte[] compressedData = ViewUtils.readBytes(swatch.getContext(), ViewUtils.imagePath(item.category, item.letter));
+        byte[] compressedData = ViewUtils.loadAssetBytes(swatch.getContext(), ViewUtils.buildSmallImageName(item.category, item.letter));
         // decodeByteArray returns null for unreadable data, leaving the image empty rather than
         // throwing.
         Bitmap compressedBitmap = BitmapFactory.decodeByteArray(compressedData, 0, compressedData.length);
@@ -104,11 +103,11 @@ public final class SwatchAdapter extends G_2 {
         }
         // A new listener is set on every bind so clicks report the current item and position after
         // recycling.
-        swatchHolder.a.setOnClickListener(new ColorSwatchClickListener(this, item, position));
+        swatchHolder.itemView.setOnClickListener(new ColorSwatchClickListener(this, item, position));
     }
 
     @Override
-    public final f0_2 d(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         ItemAction helper = new ItemAction(5);
         ColorSwatchView swatch = new ColorSwatchView(context);

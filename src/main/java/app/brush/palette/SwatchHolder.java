@@ -1,13 +1,13 @@
 package app.brush.palette;
 
-import E.f0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps a direct reference to its swatch so binding needs no view lookups.
  */
-public final class SwatchHolder extends f0_2 {
+public final class SwatchHolder extends RecyclerView.ViewHolder {
 
     public ColorSwatchView swatch;
 

@@ -2,15 +2,13 @@ package app.settings.ui;
 
 import model.CountdownSet;
 
-import core.ViewUtils;
+import app.ui2.ViewUtils;
 
 import app.quiz.QuizScreen;
 import app.license.FirebaseHelper;
 import app.ui.ClickHandler;
 
-import host.HostActivity;
-import host.HostConfig;
-import host.HostDefaults;
+import base.HostActivity;
 
 import ui.style.LayoutStyler;
 import ui.style.TiledBackgroundStyler;
@@ -51,61 +49,60 @@ public class SettingsFragment extends SessionFragment {
         String accent = ((Context) preferences.k).getSharedPreferences(p, 0).getString("store_key_accent", null);
 
         if (accent != null) {
-            tracker.logEvent("m_sett", B_2.s("accent", accent));
+            presenter.logEventWithParams("m_sett", B_2.s("accent", accent));
         }
 
-        // Marks that the lifecycle callback ran, in place of calling super.
-        called = true;
+        // Reports the screen, refreshes purchases and checks for an update, like every screen.
+        super.onResume();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initSession(savedInstanceState, "settings");
-        adapter = TiledBackgroundStyler.create(getHostActivity());
-        prefs = ((MPAppSession) getHostActivity().getApplication())
+        adapter = TiledBackgroundStyler.create(((HostActivity) requireActivity()));
+        prefs = ((MPAppSession) ((HostActivity) requireActivity()).getApplication())
                 .getPrefs();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.settings_screen, container, false);
         adapter.setAltBackground(view);
 
-        HostActivity titleHost = getHostActivity();
+        HostActivity titleHost = ((HostActivity) requireActivity());
         TextView settingsTitle = view.findViewById(R.id.settings_title);
         settingsTitle.setTypeface(
                 ViewUtils.loadTypeface(titleHost, "fonts/SpectralSC-Bold.ttf"));
 
-        HostActivity backHost = getHostActivity();
+        HostActivity backHost = ((HostActivity) requireActivity());
         View backButton = view.findViewById(R.id.settings_back_btn);
-        ViewUtils.prepareButton(backButton);
+        ViewUtils.setPressHighlight(backButton);
         backButton.setOnClickListener(new ClickHandler(3, backHost));
-        HostConfig config = HostDefaults.config;
         // No accent choices are listed, so the accent toggle is only built when at least two exist.
         List colors = Arrays.asList(new String[0]);
         if (colors.size() > 1) {
             CountdownSet setCount = new CountdownSet("Accent",
                     (String) colors.get(0), (String) colors.get(1),
                     (String) colors.get(0), "store_key_accent");
-            new QuizScreen(R.id.accent_toggle, view, getHostActivity(), setCount,
+            new QuizScreen(R.id.accent_toggle, view, ((HostActivity) requireActivity()), setCount,
                     prefs, true);
         }
         CountdownSet accentToggle = new CountdownSet("Repeat Pronounciation",
                 "Yes", "No", "Yes", "store_key_rep_pro");
-        new QuizScreen(R.id.repeat_pro_toggle, view, getHostActivity(), accentToggle,
+        new QuizScreen(R.id.repeat_pro_toggle, view, ((HostActivity) requireActivity()), accentToggle,
                 prefs, true);
 
-        Activity activity = getHostActivity();
+        Activity activity = ((HostActivity) requireActivity());
         if (((MPAppSession) activity.getApplication())
                 .getAnalyticsBridge().isCompSoundSettingEnabled()) {
             CountdownSet settingsSet = new CountdownSet("Play Completion Sound",
                     "Yes", "No", "Yes", "store_key_completion_sound_enabled");
             // Unlike the other toggles this one passes false and gets its own answer handler.
-            QuizScreen quizScreen = new QuizScreen(R.id.completion_sound_toggle, view, getHostActivity(), settingsSet, prefs, false);
-            quizScreen.answerHandler = new FirebaseHelper(18, this);
+            QuizScreen quizScreen = new QuizScreen(R.id.completion_sound_toggle, view, ((HostActivity) requireActivity()), settingsSet, prefs, false);
+            quizScreen.handler = new FirebaseHelper(18, this);
         }
 
-        Activity screenHost = getHostActivity();
+        Activity screenHost = ((HostActivity) requireActivity());
         LinearLayout modeGroup = (LinearLayout) view.findViewById(R.id.mode_selection_group);
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
         // Side margins are each one fiftieth of d.h's value; for 1000 that is 20.
@@ -113,7 +110,7 @@ public class SettingsFragment extends SessionFragment {
         modeGroup.setLayoutParams(layoutParams);
 
         TextView volumeText = view.findViewById(R.id.volume_text);
-        ViewUtils.styleText(screenHost, volumeText);
+        ViewUtils.applyAssetFont(screenHost, volumeText);
         volumeText.setTextColor(Color.argb(255, 51, 51, 51));
         volumeText.setTextSize(2, 20.0f);
 

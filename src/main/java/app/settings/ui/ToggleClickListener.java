@@ -25,14 +25,14 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 QuizScreen quizScreen = holder;
                 // Chosen view first, the other view second, and the value stored for that choice.
-                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.firstChoice, (TextView) quizScreen.secondChoice,
-                        (String) ((CountdownSet) quizScreen.setting).firstValue);
+                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.primary, (TextView) quizScreen.child,
+                        (String) ((CountdownSet) quizScreen.source).leftChoice);
 
                 return;
             default:
                 quizScreen = holder;
-                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.secondChoice, (TextView) quizScreen.firstChoice,
-                        (String) ((CountdownSet) quizScreen.setting).secondValue);
+                QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.child, (TextView) quizScreen.primary,
+                        (String) ((CountdownSet) quizScreen.source).rightChoice);
                 return;
         }
     }

@@ -52,7 +52,7 @@ public class MainActivity extends HostActivity {
         session.getCacheManager();
 
         //config
-        T1_2 store = session.getStore();
+        T1_2 store = session.getPrefs();
         String difficulty = DifficultyKeys.nameOf(1);
         // The difficulty is overwritten with level 1 on every launch, and commit writes it
         // synchronously before the remote-config checks run.
@@ -61,13 +61,13 @@ public class MainActivity extends HostActivity {
         editor.commit();
         FirebaseHelper remoteConfig = (FirebaseHelper) store.l;
         // Completion sound is forced on when remote config leaves it unset or at its default.
-        if (remoteConfig.isCompletionSoundDefault() || !remoteConfig.isCompletionSoundSet()) {
+        if (remoteConfig.isCompSoundResetStart() || !remoteConfig.isCompSoundSettingEnabled()) {
             store.Y("store_key_completion_sound_enabled", "Yes");
         }
-        if (remoteConfig.hasRepProSetting()) {
-            store.Y("store_key_rep_pro", remoteConfig.isRepProEnabled() ? "Yes" : "No");
+        if (remoteConfig.isRepProResetStart()) {
+            store.Y("store_key_rep_pro", remoteConfig.isRepProResetWillEnable() ? "Yes" : "No");
         }
-        session.getAnalyticsBridge().initialize();
+        session.getAnalyticsBridge().fetchRemoteConfig();
         // Consent is applied only after the bridge is initialized.
         session.getAnalytics().applyConsent(session.getAnalyticsBridge());
 
@@ -77,23 +77,22 @@ public class MainActivity extends HostActivity {
         if (isNotificationTrue) {
             firebase.logEventNoParams("m_notif_l");
         }
-        session.getActivityHelper().register(this);
+        session.getPrefsHelper().requestAppUpdate(this);
 
         // pop everything down to the first back stack entry
-        androidx.fragment.app.B_2 fragmentManager = getSupportFragmentManager();
-        ArrayList backStack = fragmentManager.d;
-        // The back stack may be null before the first transaction; popping to the first entry's id
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        // The back stack may be empty before the first transaction; popping to the first entry's id
         // clears every screen above the root before the menu is added again.
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            fragmentManager.G(((androidx.fragment.app.a) fragmentManager.d.get(0)).r);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 0);
         }
         {
             MainMenuFragment menuFragment = new MainMenuFragment();
-            androidx.fragment.app.a tx = new androidx.fragment.app.a(getSupportFragmentManager());
+            androidx.fragment.app.FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
             // The menu fragment is added on every onCreate, including recreation, because there is
             // no savedInstanceState check here.
-            tx.e(2131165293, menuFragment, null, 1);
-            tx.d(false);
+            tx.add(2131165293, menuFragment, null);
+            tx.commit();
         }
     }
 

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.fragment.app.B_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -33,15 +33,15 @@ public class DrawActivity extends HostActivity {
         // On recreation the restored LetterFragment is reused and the intent extras are not read
         // again.
         if (savedInstanceState == null) {
-            n_2 letterFragment = new LetterFragment();
+            Fragment letterFragment = new LetterFragment();
             Bundle args = new Bundle();
             args.putString("category", this.getIntent().getStringExtra("category"));
             args.putString("letter", this.getIntent().getStringExtra("letter"));
-            letterFragment.U(args);
-            B_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
-            tx.e(R.id.draw_fragment, letterFragment, null, 1);
-            tx.d(false);
+            letterFragment.setArguments(args);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.add(R.id.draw_fragment, letterFragment, null);
+            tx.commit();
         }
     }
 

@@ -5,7 +5,7 @@ import ui.lessons.LessonsMenuFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorvoro.mozhi101.R;
 
@@ -24,10 +24,10 @@ public class LessonsMenuActivity extends HostActivity {
             return;
         }
         menuFragment = new LessonsMenuFragment();
-        B_2 fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
-        tx.e(R.id.lesson_fragment_container, menuFragment, null, 1);
-        tx.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.add(R.id.lesson_fragment_container, menuFragment, null);
+        tx.commit();
     }
 
     @Override

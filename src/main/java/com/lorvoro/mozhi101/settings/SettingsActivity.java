@@ -2,7 +2,7 @@ package com.lorvoro.mozhi101.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.settings.ui.SettingsFragment;
 
@@ -20,10 +20,10 @@ public class SettingsActivity extends HostActivity {
         // The fragment is added only on a fresh start, so recreation does not stack a second copy.
         if (savedInstanceState == null) {
             settingsFragment = new SettingsFragment();
-            B_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
-            tx.e(2131165339, settingsFragment, null, 1);
-            tx.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.add(2131165339, settingsFragment, null);
+            tx.commit();
         }
     }
 }

@@ -2,14 +2,12 @@ package com.lorvoro.mozhi101.shared;
 
 import app.scripting.ScriptScope;
 
-import core.AppServices;
+import app.ui2.AppServices;
 import core.ProgressStore;
 
-import store.BillingManager;
+import R.BillingManager;
 
 import install.InstallInfo;
-
-import billing.BillingLogger;
 
 import app.license.FirebaseHelper;
 
@@ -55,14 +53,14 @@ public class MPAppSession extends Application
             getAnalyticsBridge();
             T1_2 preferences = getPrefs();
             AppServices services = new AppServices();
-            services.state = 0;
-            services.ready = false;
+            services.nextPlayerIndex = 0;
+            services.enabled = false;
             services.context = context;
             services.preferences = preferences;
-            services.entries = new ArrayList<>();
-            // ready is set false and then true before publishing, so a caller only ever sees the
+            services.players = new ArrayList<>();
+            // enabled is set false and then true before publishing, so a caller only ever sees the
             // finished holder.
-            services.ready = true;
+            services.enabled = true;
             this.sessionHolder = services;
         }
         return this.sessionHolder;
@@ -80,8 +78,8 @@ public class MPAppSession extends Application
             FirebaseHelper analytics = getAnalytics();
 
             BillingManager manager = new BillingManager();
-            manager.tokens = new HashSet<>();
-            manager.detailsMap = new HashMap<>();
+            manager.ownedSkus = new HashSet<>();
+            manager.skuDetailsMap = new HashMap<>();
             T1_2 security = new T1_2(10, false);
             security.k = context;
             security.l = analytics;
@@ -90,11 +88,11 @@ public class MPAppSession extends Application
             BillingListener listener = new BillingListener(3);
 
             // Checked before the connection is built so a missing context fails here rather than
-            // inside the billing logger.
+            // inside the billing client.
             if (context == null)
                 throw new IllegalArgumentException("Please provide a valid Context.");
 
-            manager.connection = new BillingLogger(listener, context, manager);
+            manager.connection = new H.a(listener, context, manager);
 
             manager.logger = analytics;
             // The connection starts before the manager is cached; if startConnection throws, the
@@ -115,7 +113,7 @@ public class MPAppSession extends Application
             info.getClass();
             FirebaseHelper analytics = getAnalytics();
             FirebaseHelper bridge = new FirebaseHelper(5, false);
-            bridge.target = analytics;
+            bridge.delegate = analytics;
             this.analyticsBridge = bridge;
         }
         return this.analyticsBridge;
@@ -148,7 +146,7 @@ public class MPAppSession extends Application
             info.getClass();
             Context context = getApplicationContext();
             FirebaseHelper helper = new FirebaseHelper(6, false);
-            helper.target = FirebaseAnalytics.getInstance(context);
+            helper.delegate = FirebaseAnalytics.getInstance(context);
             this.analytics = helper;
         }
         return this.analytics;
@@ -181,9 +179,9 @@ public class MPAppSession extends Application
             FirebaseHelper bridge = getAnalyticsBridge();
             FirebaseHelper analytics = getAnalytics();
             ScriptScope scope = new ScriptScope();
-            scope.context = context;
-            scope.bridge = bridge;
-            scope.analytics = analytics;
+            scope.core = context;
+            scope.variables = bridge;
+            scope.host = analytics;
             this.prefsHelper = scope;
         }
         return this.prefsHelper;

@@ -3,7 +3,7 @@ package com.lorvoro.mozhi101.activities.letterquiz;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.license.FirebaseHelper;
 import app.quiz.QuizFragment;
@@ -38,11 +38,11 @@ public class LetterQuizActivity extends HostActivity {
             args.putString("category", this.getIntent().getStringExtra("category"));
             args.putLong("start_letter", this.getIntent().getLongExtra("start_letter", 0));
             args.putLong("end_letter", this.getIntent().getLongExtra("end_letter", 0));
-            quizFragment.U(args);
-            B_2 fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a tx = new androidx.fragment.app.a(fragmentManager);
-            tx.e(R.id.fragment_container, quizFragment, null, 1);
-            tx.d(false);
+            quizFragment.setArguments(args);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.add(R.id.fragment_container, quizFragment, null);
+            tx.commit();
         }
     }
 }

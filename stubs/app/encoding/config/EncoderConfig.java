@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders' EncoderConfig (encoder registration interface).
+package app.encoding.config;
+
+public interface EncoderConfig {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase measurement's AppMeasurementDynamiteService (its obfuscated core field);
+// not served by any registry.
+package com.google.android.gms.measurement.internal;
+
+import measurement.AppMeasurementCore;
+
+public class AppMeasurementDynamiteService {
+    public AppMeasurementCore a;
+}

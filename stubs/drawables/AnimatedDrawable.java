@@ -1,0 +1,5 @@
+// Stand-in for Glide's GifDrawable type as the copied drawable transcoder tests for it.
+package drawables;
+
+public interface AnimatedDrawable {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase measurement's numeric-string check (shrunk name U_2) used by the merged
+// audience-filter role of ui.widget.AudienceFilter (not served by any registry).
+package o1;
+
+import java.util.regex.Pattern;
+
+public final class U_2 {
+    private static final Pattern NUMBER = Pattern.compile("[+-]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)");
+
+    /** True when the string is a plain decimal number. */
+    public static boolean U(String value) {
+        return value != null && value.length() <= 310 && NUMBER.matcher(value).matches();
+    }
+}
