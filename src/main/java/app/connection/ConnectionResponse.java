@@ -8,9 +8,9 @@ import parcels.BaseParcelable;
 
 import com.google.android.gms.common.Feature;
 
-import creators.ParcelCreator;
+import core.ParcelCreator;
 
-import writers.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 /**
  * Written as a safe-parcelable object: fields are tagged 1 to 4, and the reader matches them by

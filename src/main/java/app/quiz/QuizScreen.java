@@ -173,7 +173,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
     public void onCaptureFinish() {
         QuizFragment quizFragment = (QuizFragment) this.child;
 
-        quizFragment.getView().findViewById(2131165345).setVisibility(View.GONE);
+        quizFragment.rootView.findViewById(2131165345).setVisibility(View.GONE);
 
         ResultCard card = quizFragment.resultCard();
 

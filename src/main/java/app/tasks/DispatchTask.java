@@ -49,6 +49,7 @@ import com.google.android.gms.internal.play_billing.c;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.gms.internal.play_billing.h_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import component.BaseComponent;
 
@@ -132,14 +133,13 @@ import status.ConnectionStatus;
 import tasks.CompleteListener;
 import tasks.ListenerSlot;
 import tasks.TaskDefaults;
-import tasks.TaskException;
 import tasks.TaskResult;
 import tasks.TaskRunnerContext;
 
 import threading.StrictModeRunner;
 
 import threads.DirectExecutor;
-import threads.ThreadAsserts;
+import com.bumptech.glide.util.Util;
 
 import app.quiz.QuizScreen;
 
@@ -257,7 +257,7 @@ public final class DispatchTask implements Runnable {
 
     /**
      * Type 27 maps a finished TaskResult through the continuation. A canceled input cancels the
-     * completion without calling the continuation. A TaskException wrapping an Exception is
+     * completion without calling the continuation. A RuntimeExecutionException wrapping an Exception is
      * unwrapped so callers see the original cause; any other failure is passed through as is.
      */
     private final void runTaskResult() {
@@ -269,7 +269,7 @@ public final class DispatchTask implements Runnable {
         Object result;
         try {
             result = context.continuation.then((TaskResult) this.payload);
-        } catch (TaskException e) {
+        } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 context.completion.setException((Exception) e.getCause());
                 return;
@@ -293,7 +293,7 @@ public final class DispatchTask implements Runnable {
         TaskResult taskResult;
         try {
             taskResult = (TaskResult) context.continuation.then((TaskResult) this.payload);
-        } catch (TaskException e) {
+        } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 context.completion.setException((Exception) e.getCause());
                 return;
@@ -608,7 +608,7 @@ public final class DispatchTask implements Runnable {
             case 12: {
                 DrawListenerHolder drawListenerHolder = DrawListenerHolder.getInstance();
                 drawListenerHolder.getClass();
-                ThreadAsserts.assertMainThread();
+                Util.assertMainThread();
                 drawListenerHolder.drawn.set(true);
                 ((com.bumptech.glide.manager.d) this.owner).b.k = true;
                 View view = ((com.bumptech.glide.manager.d) this.owner).a;

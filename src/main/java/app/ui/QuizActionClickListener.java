@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.unlock.UnlockPrompt;
+import helpers.LessonsPopup;
 
-import app.content.QuizLevel;
+import app.content.ItemCatalog;
 import app.quiz.QuizFragment;
 import app.quiz.QuizScreen;
 import app.scripting.ScriptScope;
-import app.share.ShareContent;
+import model.CountdownSet;
 
 import app.session.QuizSession;
 
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
-import app.host.HostActivity;
+import base.HostActivity;
 
 /**
  * Handles the result card buttons; type 0 unlocks, 1 replays all, 2 replays missed, others share.
@@ -36,29 +36,29 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                QuizScreen screen = (QuizScreen) owner.values;
-                MPAppSession session = (MPAppSession) screen.appSession;
-                session.getAnalytics().logEvent("a_le_qz_un_al");
-                session.getDataStore().record(view, 1);
-                String source = String.valueOf(((QuizLevel) screen.config).level);
-                String letter = screen.selectedChoice;
-                QuizFragment fragment = (QuizFragment) screen.fragment;
+                QuizScreen screen = (QuizScreen) owner.titles;
+                MPAppSession session = (MPAppSession) screen.primary;
+                session.getAnalytics().logEventNoParams("a_le_qz_un_al");
+                session.getDataStore().performHaptic(view, 1);
+                String source = String.valueOf(((ItemCatalog) screen.source).level);
+                String letter = screen.selected;
+                QuizFragment fragment = (QuizFragment) screen.child;
                 // The unlock prompt is created on first use and reused afterwards.
                 if (fragment.unlockPrompt == null) {
-                    fragment.unlockPrompt = new UnlockPrompt(fragment.hostActivity(), fragment.rootView, fragment.unlockCallback);
+                    fragment.unlockPrompt = new LessonsPopup(fragment.requireActivity(), fragment.rootView, fragment.unlockCallback);
                 }
                 fragment.unlockPrompt.show(letter, source);
                 break;
             }
             case 1: {
-                QuizScreen screen = (QuizScreen) owner.values;
-                MPAppSession session = (MPAppSession) screen.appSession;
-                session.getAnalytics().logEvent("a_le_qz_pl_ag");
-                session.getDataStore().record(view, 1);
-                LinearLayout ll = (LinearLayout) ((QuizFragment) screen.fragment).binding().resultContainer;
+                QuizScreen screen = (QuizScreen) owner.titles;
+                MPAppSession session = (MPAppSession) screen.primary;
+                session.getAnalytics().logEventNoParams("a_le_qz_pl_ag");
+                session.getDataStore().performHaptic(view, 1);
+                LinearLayout ll = (LinearLayout) ((QuizFragment) screen.child).resultCard().lock;
                 // 8 is View.GONE; the result panel is hidden before the next question loads.
                 ll.setVisibility(8);
-                QuizSession quizSession = (QuizSession) screen.sessionContext;
+                QuizSession quizSession = (QuizSession) screen.quiz;
                 // Restarts with the full question list, whereas type 2 restarts with only the
                 // missed ones.
                 quizSession.begin(quizSession.questions);
@@ -66,37 +66,36 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                QuizScreen screen = (QuizScreen) owner.values;
-                MPAppSession session = (MPAppSession) screen.appSession;
-                session.getAnalytics().logEvent("a_le_qz_re_mi");
-                session.getDataStore().record(view, 1);
-                LinearLayout ll = (LinearLayout) ((QuizFragment) screen.fragment).binding().resultContainer;
+                QuizScreen screen = (QuizScreen) owner.titles;
+                MPAppSession session = (MPAppSession) screen.primary;
+                session.getAnalytics().logEventNoParams("a_le_qz_re_mi");
+                session.getDataStore().performHaptic(view, 1);
+                LinearLayout ll = (LinearLayout) ((QuizFragment) screen.child).resultCard().lock;
                 ll.setVisibility(8);
-                QuizSession quizSession = (QuizSession) screen.sessionContext;
+                QuizSession quizSession = (QuizSession) screen.quiz;
                 // An empty missed list is passed straight to begin.
-                quizSession.begin(quizSession.missedQuestions());
+                quizSession.begin(quizSession.getWrongItems());
                 screen.loadNextQuestion();
                 break;
             }
             default: {
-                QuizScreen screen = (QuizScreen) owner.values;
-                MPAppSession session = (MPAppSession) screen.appSession;
-                session.getAnalytics().logEvent("a_le_qz_sh");
-                // Playback is stopped first so sound does not run while the share view is shown.
-                session.getSession().stop();
-                session.getDataStore().record(view, 1);
-                QuizFragment fragment = (QuizFragment) screen.fragment;
+                QuizScreen screen = (QuizScreen) owner.titles;
+                MPAppSession session = (MPAppSession) screen.primary;
+                session.getAnalytics().logEventNoParams("a_le_qz_sh");
+                session.getSession().playHitSound();
+                session.getDataStore().performHaptic(view, 1);
+                QuizFragment fragment = (QuizFragment) screen.child;
                 // 0 is View.VISIBLE; the share card must be visible before it is captured for
                 // sharing.
                 fragment.rootView.findViewById(2131165345).setVisibility(0);
                 TextView tv = (TextView) fragment.rootView.findViewById(2131165344);
-                ViewUtils.applyFont(screen.activity.getApplicationContext(), tv);
-                ShareContent shareData = new ShareContent();
-                shareData.subject = screen.selectedChoice;
-                shareData.image = fragment.rootView.findViewById(2131165296);
-                shareData.card = fragment.rootView.findViewById(2131165343);
-                shareData.description = "\uD83C\uDF89 I am excited to share that I scored \uD83D\uDCAF out of \uD83D\uDCAF on the English 101 app quiz! \uD83C\uDF1F\uD83D\uDCDA";
-                new ScriptScope(5).share((HostActivity) screen.activity, fragment.rootView, shareData, screen);
+                ViewUtils.applyAssetFont(screen.activity.getApplicationContext(), tv);
+                CountdownSet shareData = new CountdownSet();
+                shareData.itemName = screen.selected;
+                shareData.backBar = fragment.rootView.findViewById(2131165296);
+                shareData.mainView = fragment.rootView.findViewById(2131165343);
+                shareData.title = "\uD83C\uDF89 I am excited to share that I scored \uD83D\uDCAF out of \uD83D\uDCAF on the English 101 app quiz! \uD83C\uDF1F\uD83D\uDCDA";
+                new ScriptScope(5).initialize((HostActivity) screen.activity, fragment.rootView, shareData, screen);
                 break;
             }
         }

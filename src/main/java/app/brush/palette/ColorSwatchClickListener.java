@@ -57,7 +57,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
                 // The preview is built lazily on first use and then reused for every later click
                 // on this fragment.
                 if (fragment.unlockPrompt == null) {
-                    fragment.unlockPrompt = new LessonsPopup(fragment.hostActivity(), fragment.rootView, fragment.unlockCallback);
+                    fragment.unlockPrompt = new LessonsPopup(fragment.requireActivity(), fragment.rootView, fragment.unlockCallback);
                 }
                 fragment.unlockPrompt.show(word, targetWord);
             }

@@ -1,0 +1,14 @@
+// Stand-in for GMS base's SignInCoordinator (callbacks, requested scopes, sign-in client); not
+// served by any registry.
+package api;
+
+import billing.ApiClientHolder;
+import client.ApiClient;
+
+import java.util.Set;
+
+public class SignInHandler {
+    public ApiClientHolder callbacks;
+    public Set scopes;
+    public ApiClient signInClient;
+}
