@@ -1,15 +1,16 @@
 package app.connection;
 
 import certificates.ConnectionResult;
+import connection.ServiceClient;
 
 /**
  * Sends the outcome of a connection attempt to the client's callbacks.
  */
 public final class ConnectionRequest extends BaseRequest {
 
-    public final GmsClient client;
+    public final ServiceClient client;
 
-    public ConnectionRequest(GmsClient client, int i) {
+    public ConnectionRequest(ServiceClient client, int i) {
         super(client, i, null);
 
         this.client = client;
@@ -18,9 +19,9 @@ public final class ConnectionRequest extends BaseRequest {
     @Override
     public final void onFailed(ConnectionResult connectionResult) {
 
-        GmsClient client = this.client;
+        ServiceClient client = this.client;
 
-        client.callbacks.onResult(connectionResult);
+        client.callbacks.onConnectionResult(connectionResult);
         System.currentTimeMillis();
     }
 
@@ -29,7 +30,7 @@ public final class ConnectionRequest extends BaseRequest {
 
         // Success is reported with the default result, and returning true marks the request as
         // handled.
-        client.callbacks.onResult(ConnectionResult.DEFAULT_RESULT);
+        client.callbacks.onConnectionResult(ConnectionResult.DEFAULT_RESULT);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.Feature;
 
@@ -16,7 +16,7 @@ import safeparcel.ParcelWriter;
  * Written as a safe-parcelable object: fields are tagged 1 to 4, and the reader matches them by
  * tag, not order.
  */
-public final class ConnectionResponse extends BaseParcelable {
+public final class ConnectionResponse extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ParcelCreator(15);
 

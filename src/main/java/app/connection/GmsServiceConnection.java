@@ -6,17 +6,19 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import connection.ServiceClient;
+
 /**
  * Stores the broker for one binding and reports connect and disconnect to the owner's handler,
  * tagged with bindingId.
  */
 public final class GmsServiceConnection implements ServiceConnection {
 
-    public final GmsClient owner;
+    public final ServiceClient owner;
 
     public final int bindingId;
 
-    public GmsServiceConnection(GmsClient owner, int bindingID) {
+    public GmsServiceConnection(ServiceClient owner, int bindingID) {
 
         this.owner = owner;
         this.bindingId = bindingID;
@@ -27,7 +29,7 @@ public final class GmsServiceConnection implements ServiceConnection {
 
         // A null binder is handed to the owner's handler and no broker is stored.
         if (iBinder == null) {
-            GmsClient.handleNullBinding(owner);
+            ServiceClient.handleNullBinding(owner);
             return;
         }
 

@@ -1,6 +1,6 @@
 package app.license;
 
-import actions.ThrottledAction;
+import common.ThrottledAction;
 
 import analytics.AppEventLogger;
 import analytics.AppLogger;
@@ -15,7 +15,7 @@ import analytics.LogLevelMap;
 import analytics.MeasurementClient;
 import analytics.ServiceHost;
 
-import capture.CaptureListener;
+import androidx.core.os.CancellationSignal;
 
 import certificates.Catalog;
 import certificates.ConnectionResult;
@@ -36,8 +36,8 @@ import connection.ConnectionStateListener;
 import app.connection.Preconditions;
 import connection.ServiceClient;
 
-import consent.ConsentStatus;
-import consent.ConsentType;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 
 import continuations.ConfigContinuation;
 
@@ -61,27 +61,26 @@ import modules.LetterModule;
 import providers.InstanceBuilder;
 import providers.ObjectDescriber;
 
-import questions.Question;
+import app.question.QuestionData;
 
 import app.quiz.QuizFragment;
 import app.quiz.QuizScreen;
 
-import quizsession.QuizSession;
+import app.session.QuizSession;
 
 import remoteconfig.ConfigSettings;
 import remoteconfig.FetchContinuation;
 import remoteconfig.RemoteConfig;
 import remoteconfig.SettingsTask;
 
-import results.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import settings.MapBuilder;
 
-import app.state.Session;
+import app.scripting.ScriptScope;
 import state.SessionCallback;
 
-import support.CompactMap;
-import support.HostActivity;
+import base.HostActivity;
 
 import app.ui.ItemClickListener;
 
@@ -125,7 +124,7 @@ import org.json.JSONObject;
  * One class serving many roles; kind selects which role applies and what type delegate holds, and
  * each method casts delegate to the type its role expects.
  */
-public final class FirebaseHelper implements ItemClickListener, ConnectionResultListener, ConnectionStateListener, ConnectionFailedListener, CaptureListener, InstanceBuilder, EventSink {
+public final class FirebaseHelper implements ItemClickListener, ConnectionResultListener, ConnectionStateListener, ConnectionFailedListener, CancellationSignal.OnCancelListener, InstanceBuilder, EventSink {
     public Object delegate;
     public final int kind;
     public static volatile FirebaseHelper instance;
@@ -289,18 +288,18 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         boolean adsDisabled = flags.isAdClickDisabled();
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
         if (adsDisabled) {
-            Boolean value = Boolean.TRUE;
+            Boolean value = Boolean.FALSE;
             m0_2 measurement = firebaseAnalytics.a;
             measurement.getClass();
             measurement.e(new r0_2(measurement, value, 2));
         }
         EnumMap newEnumMap = new EnumMap(ConsentType.class);
         boolean storageDisabled = flags.isAnalyticsStorageDisabled();
-        // Both flags only ever grant; a set flag never produces a denied entry.
+        // fa_as_disable denies analytics storage; fa_ad_s_enabled grants ad storage.
         ConsentStatus accessState = ConsentStatus.GRANTED;
         ConsentType storageKey = ConsentType.ANALYTICS_STORAGE;
         if (storageDisabled) {
-            newEnumMap.put(storageKey, accessState);
+            newEnumMap.put(storageKey, ConsentStatus.DENIED);
         }
         boolean storageEnabled = flags.isAdStorageEnabled();
         ConsentType storageKey2 = ConsentType.AD_STORAGE;
@@ -489,7 +488,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
     }
 
     @Override
-    public void onCaptureStart() {
+    public void onCancel() {
         // Kind 12 ends an animator; every other kind calls the listener.
         switch (this.kind) {
             case 12:
@@ -548,25 +547,25 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
 
     @Override
     public void onActionClick(View view, int questionIndex) {
-        Session session = (Session) this.delegate;
+        ScriptScope session = (ScriptScope) this.delegate;
         QuizScreen quizScreen = (QuizScreen) session.holder;
         // Acts only while the question is unanswered and this choice was not already handled.
-        if (quizScreen != null && quizScreen.answered && !((HashSet) quizScreen.preferences).contains(questionIndex)) {
-            QuizSession controller = (QuizSession) quizScreen.sessionContext;
-            Question quiz = controller.session;
-            int correctIndex = quiz.index;
-            MPAppSession mpSession = (MPAppSession) quizScreen.appSession;
-            QuizFragment ui = (QuizFragment) quizScreen.fragment;
+        if (quizScreen != null && quizScreen.answered && !((HashSet) quizScreen.store).contains(questionIndex)) {
+            QuizSession controller = (QuizSession) quizScreen.quiz;
+            QuestionData quiz = controller.current;
+            int correctIndex = quiz.answerIndex;
+            MPAppSession mpSession = (MPAppSession) quizScreen.primary;
+            QuizFragment ui = (QuizFragment) quizScreen.child;
             if (questionIndex == correctIndex) {
                 // Clearing answered first stops further taps from being processed while the
                 // delayed follow-up is pending.
                 quizScreen.answered = false;
-                ui.tracker.getClass();
-                Session.recordChoice(questionIndex, true);
+                ui.topView.getClass();
+                ScriptScope.setDotActive(questionIndex, true);
                 mpSession.getSession().playSound(null, false, null, 2131492868);
                 mpSession.getDataStore().performHaptic(view, 16);
-                if (mpSession.getAnalyticsBridge().isEnabled()) {
-                    WeakReference reference = new WeakReference<>(quizScreen.getFragmentManager().current());
+                if (mpSession.getAnalyticsBridge().isQzWAcFi()) {
+                    WeakReference reference = new WeakReference<>(quizScreen.getFragment().requireActivity());
                     // Moves on after one second; the weak reference keeps the delayed task from
                     // holding the fragment alive.
                     new Handler().postDelayed(new DispatchTask(quizScreen, reference, 8, false), 1000L);
@@ -575,15 +574,15 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                 }
                 return;
             }
-            ArrayList questionsMissed = controller.questionsMissed;
-            int i = quiz.total;
+            ArrayList questionsMissed = controller.mistakes;
+            int i = quiz.questionIndex;
             // The question is recorded as missed once, however many wrong choices are made.
             if (!questionsMissed.contains(i)) {
-                controller.questionsMissed.add(Integer.valueOf(i));
+                controller.mistakes.add(Integer.valueOf(i));
             }
-            controller.choicesTried.add(questionIndex);
-            ui.tracker.getClass();
-            Session.recordChoice(questionIndex, false);
+            ((HashSet) quizScreen.store).add(questionIndex);
+            ui.topView.getClass();
+            ScriptScope.setDotActive(questionIndex, false);
             mpSession.getSession().playSound(null, false, null, 2131492867);
             mpSession.getDataStore().performHaptic(view, 17);
         }
@@ -639,7 +638,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         // The settings are applied on the config executor asynchronously, without waiting for the
         // result.
         B_2.g(consoleConfig.executor, new SettingsTask(consoleConfig, 0, build));
-        CompactMap defaultMap = new CompactMap();
+        HashMap defaultMap = new HashMap();
         Boolean enableFlag = Boolean.TRUE;
         defaultMap.put("review_request_enabled", enableFlag);
         defaultMap.put("draw_screenshot_disabled", enableFlag);
@@ -705,12 +704,12 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         long interval = config.prefs.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MIN_FETCH_INTERVAL);
         HashMap clientParams = new HashMap(firebaseHttp.customHeaders);
         clientParams.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        TaskResult build3 = firebaseHttp.idSource.requestId()
+        Task build3 = firebaseHttp.idSource.requestId()
                 .continueWithTask(firebaseHttp.executor, new FetchTask(firebaseHttp, interval, clientParams))
                 .onSuccessTask(executor, new ConfigContinuation(15))
                 .onSuccessTask(consoleConfig.executor, new FetchContinuation(consoleConfig));
         SessionCallback aVar = new SessionCallback(6, this);
-        build3.addCompleteListener(aVar);
+        build3.addOnCompleteListener(aVar);
     }
 
     public boolean isFvCoLeMe() {

@@ -217,7 +217,7 @@ public final class QuizFragment extends SessionFragment {
         screen.primary = app;
         screen.child = this;
         topView.holder = screen;
-        card.titles = screen;
+        card.values = screen;
         unlockCallback = screen;
         screen.resetQuiz();
         return root;

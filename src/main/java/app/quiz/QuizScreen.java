@@ -370,7 +370,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         if (quizItem1 == null) {
             ResultCard quizSessionResultView = quizFragment.resultCard();
-            quizSessionResultView.titles = this;
+            quizSessionResultView.values = this;
 
             ScriptScope scriptScope = quizFragment.topView;
             ((LinearLayout) scriptScope.core).setVisibility(View.GONE);

@@ -1,7 +1,5 @@
 package app.scripting;
 
-import logging.PlayLogger;
-
 import app.connection.Preconditions;
 
 import android.app.Activity;
@@ -32,7 +30,7 @@ import com.google.android.gms.internal.measurement.ScopeUtils;
 import com.google.android.gms.internal.measurement.PlatformFunctions;
 import com.google.android.gms.internal.measurement.Experiments;
 import com.google.android.gms.internal.measurement.Value;
-import com.google.android.gms.internal.play_billing.Tasks;
+import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,24 +52,16 @@ import app.ui.ImageTileView;
 import app.screenshot.ScreenshotShareTask;
 import app.screenshot.CaptureCallback;
 import app.license.FirebaseHelper;
-import app.brush.dialog.ActivityCallback;
-import app.CountdownSet;
-import app.HostActivity;
-import app.ViewUtils;
-import appupdate.AppUpdateManager;
-import appupdate.UpdateComponent;
-import appupdate.UpdateRunnable;
-import appupdate.UpdateService;
-import binding.UpdateBinder;
-import entries.Entry;
-import errors.ApiException;
+import app.brush.dialog.ConfigTask;
+import model.CountdownSet;
+import base.HostActivity;
+import app.ui2.ViewUtils;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import model.Lesson;
 import events.Publisher;
-import injection.ComponentHolder;
-import modules.ContextModule;
 import providers.Provider;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 // Shared holder used as a dependency container, a script scope, a persisted bundle store and a screen helper;
 // what the four fields hold depends on the constructor that was used
@@ -196,20 +186,7 @@ public final class ScriptScope implements DependencyProvider {
     public final AppUpdateManager getAppUpdateManager() {
         if (((AppUpdateManager) this.holder) == null) {
             Context context = (Context) this.core;
-            UpdateComponent updateComponent;
-            // The shared component is built once under the class lock, so concurrent first calls
-            // still create a single UpdateComponent
-            synchronized (ComponentHolder.class) {
-                if (ComponentHolder.component == null) {
-                    // Prefers the application context so the shared component does not keep an
-                    // Activity alive; falls back to the given context when it is null
-                    Context applicationContext = context.getApplicationContext();
-                    ContextModule contextModule = new ContextModule(applicationContext != null ? applicationContext : context, 14, false);
-                    ComponentHolder.component = new UpdateComponent(contextModule);
-                }
-                updateComponent = ComponentHolder.component;
-            }
-            this.holder = (AppUpdateManager) updateComponent.appUpdateManagerProvider.get();
+            this.holder = AppUpdateManagerFactory.create(context);
         }
         return (AppUpdateManager) this.holder;
     }
@@ -223,36 +200,12 @@ public final class ScriptScope implements DependencyProvider {
         }
 
         AppUpdateManager appUpdateManager = getAppUpdateManager();
-        String packageName = appUpdateManager.context.getPackageName();
-        PlayLogger playLogger = UpdateService.logger;
-        UpdateService updateManager = appUpdateManager.service;
-        UpdateBinder updateBinder = updateManager.binder;
-        Task task;
+        // Without the Play Store the library fails the task at once with code -9 and logs it
+        Task task = appUpdateManager.getAppUpdateInfo();
 
-        // With no binder the request cannot be sent, so the task fails at once with code -9 and
-        // the same completion listener still gets the failure
-        if (updateBinder == null) {
-            Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", 6)) {
-                // Logs only when the PlayCore tag is enabled at error level (6)
-                Log.e("PlayCore", PlayLogger.format(playLogger.tag, "onError(%d)", args));
-            }
-            task = Tasks.forException(new ApiException(-9));
-        } else {
-            playLogger.info("requestUpdateInfo(%s)", packageName);
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            UpdateRunnable c = new UpdateRunnable(updateManager, taskCompletionSource, packageName, taskCompletionSource);
-            UpdateRunnable d = new UpdateRunnable(updateBinder, taskCompletionSource, taskCompletionSource, c);
-            // The request runs on the binder's handler thread; the returned task completes from
-            // there
-            updateBinder.getHandler().post(d);
-            task = taskCompletionSource.task;
-        }
-
-        // The listener receives this scope and the activity, so it runs for both success and
-        // failure
-        ActivityCallback activityCallback = new ActivityCallback(this, 3, activity);
-        task.addOnCompleteListener(TaskExecutors.DEFAULT, activityCallback);
+        // The listener receives this scope and the activity; only a successful request reaches it
+        ConfigTask activityCallback = new ConfigTask(this, 3, activity);
+        task.addOnSuccessListener(activityCallback);
     }
 
     /**
@@ -706,16 +659,16 @@ public final class ScriptScope implements DependencyProvider {
 
         // Keyed Item lookup
         if (((String) set.itemName) != null) {
-            Preferences copyScope = mPAppSession.getStoreAdapter();
+            T1_2 copyScope = mPAppSession.getStoreAdapter();
             Context applicationContext = hostActivity.getApplicationContext();
             String name = (String) set.itemName;
-            ArrayList findAll = copyScope.loadEntries(applicationContext);
+            ArrayList findAll = copyScope.G(applicationContext);
             // Replaces the item key with its label when an entry matches; if none does, the key
             // itself is used as the name
             for (int i = 0; i < findAll.size(); i++) {
-                Entry entry = (Entry) findAll.get(i);
+                Lesson entry = (Lesson) findAll.get(i);
                 if (name.equals(entry.key)) {
-                    name = (String) entry.label;
+                    name = (String) entry.title;
                     break;
                 }
             }
@@ -730,7 +683,7 @@ public final class ScriptScope implements DependencyProvider {
         this.core = str;
         View instructionView = (View) set.overlayView;
         if (instructionView != null) {
-            Hashtable cache = ViewUtils.cache;
+            Hashtable cache = ViewUtils.typefaceCache;
             // The overlay view is dimmed to 20% opacity before the capture task starts
             instructionView.setAlpha(0.2f);
         }

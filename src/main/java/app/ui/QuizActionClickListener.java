@@ -36,7 +36,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                QuizScreen screen = (QuizScreen) owner.titles;
+                QuizScreen screen = (QuizScreen) owner.values;
                 MPAppSession session = (MPAppSession) screen.primary;
                 session.getAnalytics().logEventNoParams("a_le_qz_un_al");
                 session.getDataStore().performHaptic(view, 1);
@@ -51,7 +51,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                QuizScreen screen = (QuizScreen) owner.titles;
+                QuizScreen screen = (QuizScreen) owner.values;
                 MPAppSession session = (MPAppSession) screen.primary;
                 session.getAnalytics().logEventNoParams("a_le_qz_pl_ag");
                 session.getDataStore().performHaptic(view, 1);
@@ -66,7 +66,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                QuizScreen screen = (QuizScreen) owner.titles;
+                QuizScreen screen = (QuizScreen) owner.values;
                 MPAppSession session = (MPAppSession) screen.primary;
                 session.getAnalytics().logEventNoParams("a_le_qz_re_mi");
                 session.getDataStore().performHaptic(view, 1);
@@ -79,7 +79,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                QuizScreen screen = (QuizScreen) owner.titles;
+                QuizScreen screen = (QuizScreen) owner.values;
                 MPAppSession session = (MPAppSession) screen.primary;
                 session.getAnalytics().logEventNoParams("a_le_qz_sh");
                 session.getSession().playHitSound();

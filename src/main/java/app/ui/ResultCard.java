@@ -34,11 +34,10 @@ public final class ResultCard {
     public Object seen;
 
     // Quiz result panel role: lock is the panel, started the score text, selection the results
-    // grid scope, titles the quiz controller; images, tags, pending and labels are the unlock,
+    // grid scope, values the quiz controller; images, tags, pending and labels are the unlock,
     // play again, replay missed and share buttons; visible keeps the share button hidden.
     public Object lock;
     public Object selection;
-    public Object titles;
     public Object images;
     public Object tags;
     public Object pending;

@@ -114,7 +114,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	{
 		// While the hint popup is showing, this call closes it and returns false instead of
 		// allowing the action.
-		AudienceFilter hint = (LetterGridHolder) popup.holder;
+		AudienceFilter hint = (LetterGridHolder) popup.letterGridHolder;
 		if (((PopupWindow) hint.popup).isShowing())
 		{
 			((PopupWindow) hint.popup).dismiss();

@@ -20,7 +20,6 @@ import model.StrokePoint;
  * the way along the upcoming points. A hit in TraceView cancels it.
  */
 public final class TimerView implements Handler.Callback {
-    public final ScreenComponents controller;
     public final int size;
     public final int handSize;
     public final Handler handler;
@@ -30,7 +29,6 @@ public final class TimerView implements Handler.Callback {
     public StrokePoint activePoint;
 
     public TimerView(Context context, RelativeLayout container, int size, ScreenComponents controller) {
-        this.controller = controller;
         this.size = size;
         this.handSize = size / 12;
         this.handler = new Handler(Looper.getMainLooper(), this);
@@ -65,15 +63,12 @@ public final class TimerView implements Handler.Callback {
         return true;
     }
 
-    /** Moves the hand from the active point to the next shown one; replays after the last. */
+    /** Moves the hand from the active point to the next shown one; hides it after the last. */
     public void advance() {
         int index = shownPoints.indexOf(activePoint);
         if (index < 0 || index + 1 >= shownPoints.size()) {
             activePoint = null;
             hand.setVisibility(View.INVISIBLE);
-            if (!pendingPoints.isEmpty()) {
-                handler.sendEmptyMessageDelayed(0, 1000L);
-            }
             return;
         }
         StrokePoint next = shownPoints.get(index + 1);

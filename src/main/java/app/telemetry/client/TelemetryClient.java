@@ -2,13 +2,13 @@ package app.telemetry.client;
 
 import clientsettings.ClientConfig;
 
-import connection.ConnectedCallback;
-import connection.FailedListener;
+import connection.ConnectionFailedListener;
+import connection.ConnectionStateListener;
 
-import serviceclient.BaseServiceClient;
+import connection.ServiceClient;
 import serviceclient.TelemetryOptions;
 
-import apifeature.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import telemetryfeatures.TelemetryFeatures;
 
@@ -18,10 +18,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryClient extends BaseServiceClient {
+public final class TelemetryClient extends ServiceClient {
     public final TelemetryOptions options;
 
-    public TelemetryClient(Context context, Looper looper, ClientConfig settings, TelemetryOptions options, ConnectedCallback connectedCallback, FailedListener failedListener) {
+    public TelemetryClient(Context context, Looper looper, ClientConfig settings, TelemetryOptions options, ConnectionStateListener connectedCallback, ConnectionFailedListener failedListener) {
         // 270 is passed to the base client as this service's identifier; the base class decides
         // what it means.
         super(context, looper, 270, settings, connectedCallback, failedListener);
@@ -34,7 +34,7 @@ public final class TelemetryClient extends BaseServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return TelemetryFeatures.ALL;
     }
 

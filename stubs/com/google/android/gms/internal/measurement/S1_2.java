@@ -13,6 +13,12 @@ public class S1_2 {
         this.kind = kind;
     }
 
+    /** Context holder role (FirebaseHelper kind 22): k = the context. */
+    public S1_2(android.content.Context context) {
+        this.kind = 0;
+        this.k = context;
+    }
+
     /** onFailure: keeps the failure. */
     public void p(Throwable t) {
         this.failure = t;

@@ -1,0 +1,29 @@
+// Stand-in for Firebase components' Qualified key (not served by any registry): a key per class.
+package app.scripting;
+
+public final class DependencyKey {
+    public final Class type;
+
+    private DependencyKey(Class type) {
+        this.type = type;
+    }
+
+    public static DependencyKey get(Class type) {
+        return new DependencyKey(type);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DependencyKey && ((DependencyKey) other).type.equals(type);
+    }
+
+    @Override
+    public int hashCode() {
+        return type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return type.getName();
+    }
+}

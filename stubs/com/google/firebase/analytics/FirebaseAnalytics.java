@@ -1,0 +1,48 @@
+// Stand-in for Firebase Analytics' public FirebaseAnalytics (not served by any registry). Events
+// logged through it (field a, the measurement client) are kept in order in `events`, so a run can
+// read what was logged, and are written to logcat.
+package com.google.firebase.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.x0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }
+
+    public enum ConsentStatus { GRANTED, DENIED }
+
+    private static FirebaseAnalytics instance;
+
+    public final Context context;
+    /** Every event logged so far, oldest first. */
+    public final List<x0_2> events = new ArrayList<>();
+    public final m0_2 a = new m0_2(events);
+
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
+    }
+
+    /** One instance per application, as the SDK keeps one per process. */
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseAnalytics(app);
+        }
+        return instance;
+    }
+
+    /** Reports the screen as a screen_view event. */
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
+        a.e(new x0_2(a, "app", "screen_view", params, false));
+    }
+}

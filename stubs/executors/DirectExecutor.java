@@ -1,0 +1,14 @@
+// Stand-in for Firebase's direct executor (not served by any registry): runs each task on the
+// calling thread.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
