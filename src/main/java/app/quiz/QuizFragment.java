@@ -199,7 +199,7 @@ public final class QuizFragment extends SessionFragment {
         selection.variables = adapter;
         adapter.host = selection;
         results.setAdapter(adapter);
-        panel.addView(results, new LinearLayout.LayoutParams(-1, height * 2 / 5));
+        panel.addView(results, new LinearLayout.LayoutParams(-1, -2));
         card.selection = selection;
 
         card.images = addButton(panel, "Unlock", android.R.drawable.ic_lock_idle_lock, 0);
