@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             LessonsMenuFragment fragment = adapter.host;
             RowStyle uvalue = ((MenuRow) payload).style;
 
-            fragment.presenter.logEventNoParams("a_le_qz");
+            fragment.presenter.logEventNoParams("");
 
             if (isUnlocked) {
                 Activity activity = fragment.requireActivity();
