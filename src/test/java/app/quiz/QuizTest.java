@@ -76,7 +76,8 @@ public class QuizTest {
                 tile((q.answerIndex + 1) % 4).performClick();
             }
             tile(q.answerIndex).performClick();
-            idle(1500);
+            idle(1000);
+            idle(500);
         }
         return asked;
     }
@@ -104,8 +105,9 @@ public class QuizTest {
         assertEquals(Color.rgb(50, 205, 50), tile(q.answerIndex).background.getColor().getDefaultColor());
         idle(999);
         assertTrue(session().current == q);
-        idle(501);
+        idle(1);
         assertEquals("2", session().current.question.config.letter);
+        idle(500);
         assertEquals(Arrays.asList("2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"), answerAll("3"));
 
         assertEquals("Score: 83 out of 100", score());
