@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.gms.internal.measurement.T1_2;

@@ -89,7 +89,7 @@ public class LessonsTest {
     public void gridShowsCatalogLessonsWithLocks() {
         openLessons();
         for (String lesson : new String[] {"Small Letters", "Capital Letters", "Numbers"}) {
-            TextView header = item(find(3, lesson, null)).findViewById(R.id.lesson_header_title);
+            TextView header = item(find(3, lesson, null)).findViewById(R.id.header_title);
             assertEquals(lesson, header.getText().toString());
         }
         View free = item(find(1, "Small Letters", "1"));
