@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -49,17 +50,17 @@ public class MainMenuTest {
     }
 
     /** The params of the last event with this name, or null when none was logged. */
-    private android.os.Bundle event(String name) {
-        android.os.Bundle found = null;
+    private Bundle event(String name) {
+        Bundle found = null;
         for (x0_2 e : FirebaseAnalytics.getInstance(app).events) {
             if (e.name.equals(name)) {
-                found = e.params == null ? new android.os.Bundle() : e.params;
+                found = e.params == null ? new Bundle() : e.params;
             }
         }
         return found;
     }
 
-    private static void assertHighlight(Activity a, int label, int highlight) {
+    private static void assertHighlight(Activity a, int label) {
         int[][] options = {{R.id.optionEasy, R.id.optionEasyBackground},
                 {R.id.optionNormal, R.id.optionNormalBackground},
                 {R.id.optionFreestyle, R.id.optionFreestyleBackground}};
@@ -74,24 +75,24 @@ public class MainMenuTest {
     public void difficultyTapStoresAndMovesHighlight() {
         Activity menu = launch();
         assertEquals("Easy", stored());
-        assertHighlight(menu, R.id.optionEasy, R.id.optionEasyBackground);
+        assertHighlight(menu, R.id.optionEasy);
 
         menu.findViewById(R.id.optionNormal).performClick();
         idle();
         assertEquals("Normal", stored());
-        assertHighlight(menu, R.id.optionNormal, R.id.optionNormalBackground);
+        assertHighlight(menu, R.id.optionNormal);
 
         menu.findViewById(R.id.optionFreestyle).performClick();
         idle();
         assertEquals("Freestyle", stored());
-        assertHighlight(menu, R.id.optionFreestyle, R.id.optionFreestyleBackground);
+        assertHighlight(menu, R.id.optionFreestyle);
 
         // Play reports the stored choice; a new launch stores level 1 again.
         menu.findViewById(R.id.buttonPlay).performClick();
         assertEquals("freestyle", event("play").getString("difficulty"));
         Activity again = launch();
         assertEquals("Easy", stored());
-        assertHighlight(again, R.id.optionEasy, R.id.optionEasyBackground);
+        assertHighlight(again, R.id.optionEasy);
     }
 
     @Test
