@@ -23,6 +23,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.MainActivity;
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.lessonsmenu.LessonsMenuActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import helpers.LessonsPopup;
@@ -79,8 +80,7 @@ public class BillingTest {
                         View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
                 grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
                 idle();
-                return grid.findViewHolderForAdapterPosition(i).itemView.findViewById(
-                        com.lorvoro.mozhi101.R.id.letter_lock);
+                return grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.letter_lock);
             }
         }
         throw new AssertionError(lesson + " " + letter);
@@ -89,13 +89,13 @@ public class BillingTest {
     @Test
     public void lockedTileShowsQueryErrorAndBuyReportsBillingError() throws Exception {
         MainActivity menu = launch();
-        menu.findViewById(com.lorvoro.mozhi101.R.id.buttonPlay).performClick();
+        menu.findViewById(R.id.buttonPlay).performClick();
         idle();
         ActivityController<LessonsMenuActivity> controller =
                 Robolectric.buildActivity(LessonsMenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
         idle();
         LessonsMenuActivity lessons = controller.get();
-        RecyclerView grid = lessons.findViewById(com.lorvoro.mozhi101.R.id.letters_grid);
+        RecyclerView grid = lessons.findViewById(R.id.letters_grid);
         View lock = lock(grid, "Capital Letters", "2");
         assertEquals(View.VISIBLE, lock.getVisibility());
         ((View) lock.getParent()).performClick();
@@ -104,7 +104,7 @@ public class BillingTest {
         LessonsPopup popup = lessons.menuFragment.popup;
         LetterGridHolder holder = popup.letterGridHolder;
         assertTrue(((PopupWindow) holder.popup).isShowing());
-        assertEquals(lessons.getString(com.lorvoro.mozhi101.R.string.billing_error_query), holder.hintText.getText().toString());
+        assertEquals(lessons.getString(R.string.billing_error_query), holder.hintText.getText().toString());
         assertEquals(View.GONE, holder.hintContainer.getVisibility());
         assertEquals("3", event("iap2_s_query_0").getString("bil_res_code"));
 
@@ -117,7 +117,7 @@ public class BillingTest {
         holder.hintContainer.performClick();
         idle();
         assertNotNull(event("iap2_purchase_billing_0"));
-        assertEquals(lessons.getString(com.lorvoro.mozhi101.R.string.purchase_failed), holder.hintText.getText().toString());
+        assertEquals(lessons.getString(R.string.purchase_failed), holder.hintText.getText().toString());
 
         assertTrue(popup.billing.getOwnedSkus().isEmpty());
         controller.pause().resume();

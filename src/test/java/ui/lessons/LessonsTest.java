@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class LessonsTest {
         grid = lessons.findViewById(R.id.letters_grid);
     }
 
-    /** Position of the first row of this type (1 letter, 3 header, 4 quiz) in the lesson, from index on. */
+    /** Position of the first row of this type (1 letter, 3 header, 4 quiz) of the lesson (and letter). */
     private int find(int viewType, String lesson, String letter) {
         RecyclerView.Adapter<?> adapter = grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -86,7 +87,7 @@ public class LessonsTest {
     }
 
     @Test
-    public void gridShowsCatalogLessonsWithLocks() {
+    public void gridShowsCatalogLessonsWithLocks() throws Exception {
         openLessons();
         for (String lesson : new String[] {"Small Letters", "Capital Letters", "Numbers"}) {
             TextView header = item(find(3, lesson, null)).findViewById(R.id.header_title);
@@ -94,7 +95,13 @@ public class LessonsTest {
         }
         View free = item(find(1, "Small Letters", "1"));
         assertFalse(locked(free));
-        assertEquals(1f, free.findViewById(R.id.letter_image).getAlpha(), 0f);
+        ImageView image = free.findViewById(R.id.letter_image);
+        assertEquals(1f, image.getAlpha(), 0f);
+        for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20); // Glide decodes the letter's asset off the main thread
+            idle();
+        }
+        assertTrue("letter image loaded", image.getDrawable() instanceof BitmapDrawable);
         View paid = item(find(1, "Capital Letters", "1"));
         assertTrue(locked(paid));
         assertEquals(0.5f, paid.findViewById(R.id.letter_image).getAlpha(), 0f);
