@@ -2,12 +2,12 @@
 // not served by any registry.
 package api;
 
-import status.ConnectionStatus;
+import certificates.ConnectionResult;
 
 public class ApiConnection {
-    public ConnectionStatus lastFailure;
+    public ConnectionResult lastFailure;
 
-    public void onConnectionFailed(ConnectionStatus status, Exception error) {
+    public void onConnectionFailed(ConnectionResult status, Exception error) {
         this.lastFailure = status;
     }
 }

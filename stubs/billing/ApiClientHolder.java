@@ -3,7 +3,7 @@
 // registry.
 package billing;
 
-import status.ConnectionStatus;
+import certificates.ConnectionResult;
 
 public class ApiClientHolder {
     public Object manager;
@@ -12,9 +12,9 @@ public class ApiClientHolder {
     public boolean connected;
     public Object accountAccessor;
     public Object scopes;
-    public ConnectionStatus failure;
+    public ConnectionResult failure;
 
-    public void onFailure(ConnectionStatus status) {
+    public void onFailure(ConnectionResult status) {
         this.failure = status;
     }
 }

@@ -4,9 +4,9 @@ package common;
 
 import android.os.IBinder;
 
-import status.ConnectionStatus;
+import certificates.ConnectionResult;
 
 public class AccountResolution {
-    public ConnectionStatus status;
+    public ConnectionResult status;
     public IBinder binder;
 }

@@ -2,6 +2,10 @@
 // no server, so a fetch brings nothing new (see fetch.FetchTask).
 package configstore;
 
+import com.google.android.gms.tasks.Task;
+
+import remoteconfig.ConfigMetadata;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -11,13 +15,18 @@ public final class FetchHandler {
     /** Twelve hours, in seconds. */
     public static final long DEFAULT_MIN_FETCH_INTERVAL = 43200L;
 
-    public final FetchMetadata metadata;
+    public final ConfigMetadata metadata;
     public final Map customHeaders = new HashMap();
     public final InstallationIdSource idSource = new InstallationIdSource();
     public final Executor executor;
 
-    public FetchHandler(FetchMetadata metadata, Executor executor) {
+    public FetchHandler(ConfigMetadata metadata, Executor executor) {
         this.metadata = metadata;
         this.executor = executor;
+    }
+
+    /** Nothing is fetched in this build: the previous task is handed back. */
+    public Task fetch(Task previous, long minimumFetchInterval, HashMap customHeaders) {
+        return previous;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase measurement's logger-owner interface (not served by any registry).
 package logging;
 
-import analytics.AppLogger;
+import measurement.AppLogger;
 
 public interface LoggerOwner {
     AppLogger getLogger();

@@ -34,4 +34,20 @@ public class AppEventLogger {
     public void logError(Object error, String message) {
         logWithValue(error, message);
     }
+
+    public void logValue(Object value, String message) {
+        logWithValue(value, message);
+    }
+
+    public void logOneArg(Object arg, String message) {
+        logWithValue(arg, message);
+    }
+
+    public void logTwoArgs(String message, Object arg1, Object arg2) {
+        logWithValues(message, arg1, arg2);
+    }
+
+    public void logThreeArgs(String message, Object arg1, Object arg2, Object arg3) {
+        Log.println(priority, "FA", message + ": " + arg1 + ", " + arg2 + ", " + arg3);
+    }
 }

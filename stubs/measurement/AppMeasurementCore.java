@@ -3,6 +3,7 @@ package measurement;
 
 import android.content.Context;
 
+import java.time.Clock;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppMeasurementCore {
@@ -23,7 +24,7 @@ public class AppMeasurementCore {
     public long startTimeMillis;
     public MeasurementFrontend frontend;
     public EngagementTracker engagement;
-    public Object clock;
+    public Object clock = Clock.systemUTC();
     public MeasurementDatabase database;
     public boolean enabled;
     public boolean uploadPossible;

@@ -35,6 +35,14 @@ public class PreferenceStore extends BaseComponent {
         return cachedPreferences;
     }
 
+    public SharedPreferences getPreferences() {
+        return cachedPreferences;
+    }
+
+    public AppLogger getLog() {
+        return logger();
+    }
+
     public SharedPreferences tcfPreferences() {
         return tcfPreferences;
     }

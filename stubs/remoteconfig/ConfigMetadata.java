@@ -9,7 +9,11 @@ public final class ConfigMetadata {
     public static final Date NO_BACKOFF = new Date(-1L);
 
     public final Object lock = new Object();
-    public SharedPreferences prefs;
+    public final SharedPreferences prefs;
+
+    public ConfigMetadata(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 
     public void markThrottled() {
         synchronized (lock) {

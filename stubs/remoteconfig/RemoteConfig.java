@@ -10,7 +10,6 @@ import android.content.Context;
 import configstore.ConfigCache;
 import configstore.ConfigReader;
 import configstore.FetchHandler;
-import configstore.FetchMetadata;
 
 import executors.DirectExecutor;
 
@@ -28,7 +27,7 @@ public final class RemoteConfig {
 
     private RemoteConfig(Application app) {
         this.app = app;
-        FetchMetadata metadata = new FetchMetadata(app.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
+        ConfigMetadata metadata = new ConfigMetadata(app.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
         this.fetchHandler = new FetchHandler(metadata, executor);
     }
 

@@ -3,9 +3,9 @@
 package signin;
 
 import common.AccountResolution;
-import status.ConnectionStatus;
+import certificates.ConnectionResult;
 
 public class SignInResponse {
-    public ConnectionStatus status;
+    public ConnectionResult status;
     public AccountResolution resolution;
 }

@@ -3,7 +3,7 @@ package app.connection2;
 import app.connection.Preconditions;
 import app.connection.ServiceConnectionHolder;
 
-import wrapper.PackageHelper;
+import util.AppPackageInfo;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -73,7 +73,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((PackageHelper.from(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((AppPackageInfo.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

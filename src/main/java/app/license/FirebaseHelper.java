@@ -2,9 +2,9 @@ package app.license;
 
 import common.ThrottledAction;
 
-import analytics.AppEventLogger;
-import analytics.AppLogger;
-import analytics.AppMeasurementCore;
+import measurement.AppEventLogger;
+import measurement.AppLogger;
+import measurement.AppMeasurementCore;
 import analytics.AppMeasurementService;
 import analytics.ConsentCategory;
 import analytics.ConsentLevel;
@@ -28,7 +28,7 @@ import configstore.ConfigCache;
 import configstore.ConfigContainer;
 import configstore.ConfigReader;
 import configstore.FetchHandler;
-import configstore.FetchMetadata;
+import remoteconfig.ConfigMetadata;
 
 import connection.ConnectionFailedListener;
 import connection.ConnectionResultListener;
@@ -697,7 +697,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
             }
         }
         FetchHandler firebaseHttp = consoleConfig.fetchHandler;
-        FetchMetadata config = firebaseHttp.metadata;
+        ConfigMetadata config = firebaseHttp.metadata;
         config.getClass();
         // The fetch interval is read from stored metadata, so the interval set above applies only
         // once it has been saved.

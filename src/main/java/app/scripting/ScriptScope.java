@@ -39,9 +39,9 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Set;
 
-import analytics.PreferenceStore;
-import analytics.AppMeasurementCore;
-import analytics.Flags;
+import measurement.PreferenceStore;
+import measurement.AppMeasurementCore;
+import measurement.Flags;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -397,10 +397,10 @@ public final class ScriptScope implements DependencyProvider {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("n", str2);
                         Experiments.ensureLoaded();
-                        AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.measurement;
+                        AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.core;
                         // Without array support only String, Long and Double are kept; an int[] or
                         // long[] is logged and dropped
-                        if (!appMeasurementCore.settings.isEnabled(null, Flags.ARRAY_SUPPORT)) {
+                        if (!appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
                             jSONObject.put("v", String.valueOf(obj));
                             if (obj instanceof String) {
                                 jSONObject.put("t", "s");
@@ -476,12 +476,12 @@ public final class ScriptScope implements DependencyProvider {
                             } else if (string3.equals("l")) {
                                 bundle.putLong(string2, Long.parseLong(jSONObject.getString("v")));
                             } else {
-                                AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.measurement;
+                                AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.core;
                                 if (string3.equals("ia")) {
                                     Experiments.ensureLoaded();
                                     // Array entries are kept only while array support is on;
                                     // otherwise they are silently skipped rather than logged
-                                    if (appMeasurementCore.settings.isEnabled(null, Flags.ARRAY_SUPPORT)) {
+                                    if (appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
                                         JSONArray jSONArray2 = new JSONArray(jSONObject.getString("v"));
                                         int length = jSONArray2.length();
                                         int[] iArr = new int[length];
@@ -495,7 +495,7 @@ public final class ScriptScope implements DependencyProvider {
                                     }
                                 } else if (string3.equals("la")) {
                                     Experiments.ensureLoaded();
-                                    if (appMeasurementCore.settings.isEnabled(null, Flags.ARRAY_SUPPORT)) {
+                                    if (appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
                                         JSONArray jSONArray3 = new JSONArray(jSONObject.getString("v"));
                                         int length2 = jSONArray3.length();
                                         long[] jArr = new long[length2];

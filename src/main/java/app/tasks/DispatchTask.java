@@ -128,7 +128,7 @@ import signin.SignInResponse;
 
 import startup.DrawListenerHolder;
 
-import status.ConnectionStatus;
+import certificates.ConnectionResult;
 
 import tasks.CompleteListener;
 import tasks.ListenerSlot;
@@ -523,7 +523,7 @@ public final class DispatchTask implements Runnable {
                 ApiClientHolder holder = (ApiClientHolder) this.owner;
                 ApiConnection connection = (ApiConnection) ((ApiManager) holder.manager).connections.get((ApiKey) holder.key);
                 if (connection != null) {
-                    ConnectionStatus status = (ConnectionStatus) this.payload;
+                    ConnectionResult status = (ConnectionResult) this.payload;
                     if (status.code == 0) {
                         holder.connected = true;
                         ApiClient client = (ApiClient) holder.client;
@@ -542,7 +542,7 @@ public final class DispatchTask implements Runnable {
                                 client.disconnect("Failed to get service from broker.");
                                 // A SecurityException from the broker disconnects the client and
                                 // reports failure with status code 10.
-                                connection.onConnectionFailed(new ConnectionStatus(10), null);
+                                connection.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
                     } else {
@@ -556,7 +556,7 @@ public final class DispatchTask implements Runnable {
             // is one in this process and otherwise using a proxy.
             case 11: {
                 SignInResponse signInResponse = (SignInResponse) this.payload;
-                ConnectionStatus status = signInResponse.status;
+                ConnectionResult status = signInResponse.status;
                 boolean succeeded = status.code == 0;
                 SignInHandler signInHandler = (SignInHandler) this.owner;
                 if (succeeded) {
@@ -588,7 +588,7 @@ public final class DispatchTask implements Runnable {
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            callbacks.onFailure(new ConnectionStatus(4));
+                            callbacks.onFailure(new ConnectionResult(4));
                         }
                     } else {
                         String string = String.valueOf(status);

@@ -18,7 +18,7 @@ import guard.CriticalSection;
 import metrics.DropReason;
 import priority.EventPriority;
 import remoteconfig.ConfigMetadata;
-import remoteconfig.FetchHandler;
+import configstore.FetchHandler;
 import remoteconfig.RealtimeClient;
 import transport.EventBuilder;
 import transport.TransportContext;

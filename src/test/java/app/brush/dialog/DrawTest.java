@@ -1,0 +1,207 @@
+package app.brush.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.T1_2;
+import com.lorvoro.mozhi101.MainActivity;
+import com.lorvoro.mozhi101.R;
+import com.lorvoro.mozhi101.draw.DrawActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.TimeUnit;
+
+import model.Stroke;
+import model.StrokePoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Issue 6 (draw screen) and the draw-screen part of issue 10 (share), from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity draw;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launcher (stores Easy), optionally a difficulty tap, then the draw screen as the grid opens it. */
+    private LetterFragment open(int option, String category, String letter) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity menu = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        idle();
+        if (option != 0) {
+            menu.findViewById(option).performClick();
+            idle();
+        }
+        Intent intent = new Intent(app, DrawActivity.class).putExtra("category", category).putExtra("letter", letter);
+        draw = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+        idle();
+        return fragment();
+    }
+
+    private LetterFragment fragment() {
+        return (LetterFragment) ((DrawActivity) draw).getSupportFragmentManager().findFragmentById(R.id.draw_fragment);
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Drags along one stroke's guide points, scaled to the board as the screen scales them. */
+    private static void trace(TraceView view, Stroke stroke, int board) {
+        for (StrokePoint p : stroke.points) {
+            touch(view, MotionEvent.ACTION_MOVE, p.x * board / 500f, p.y * board / 500f);
+        }
+    }
+
+    private float stageAlpha(int id) {
+        return draw.findViewById(id).getAlpha();
+    }
+
+    /** Traces all of Small Letters 1 in Easy; returns the fragment. */
+    private LetterFragment traceLetter() {
+        LetterFragment f = open(0, "Small Letters", "1");
+        TraceView view = f.controller.traceView;
+        view.draw(new Canvas()); // first frame shows the guide of stroke 1
+        int board = f.controller.boardSize;
+        for (Stroke s : f.letterData.strokes) {
+            trace(view, s, board);
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // completion animations
+        return f;
+    }
+
+    @Test
+    public void easyTracingRaisesStagesAndFinishingShowsScore() {
+        LetterFragment f = open(0, "Small Letters", "1");
+        assertEquals("Easy", app.getSharedPreferences(T1_2.p, 0).getString("store_key_difficulty", null));
+        assertNull(f.controller.freehandView);
+        TraceView view = f.controller.traceView;
+        view.draw(new Canvas());
+        int board = f.controller.boardSize;
+        // A touch away from the guide counts nothing.
+        touch(view, MotionEvent.ACTION_MOVE, board - 1, board - 1);
+        assertEquals(0, f.controller.progressTracker.count);
+        assertEquals(0.2f, stageAlpha(R.id.stage_1), 0f);
+
+        // Stroke 1 is 37 of 46 points (80 %): four markers light, the last waits for all points.
+        trace(view, f.letterData.strokes.get(0), board);
+        for (int id : new int[] {R.id.stage_1, R.id.stage_2, R.id.stage_3, R.id.stage_4}) {
+            assertEquals(1f, stageAlpha(id), 0f);
+        }
+        assertEquals(0.2f, stageAlpha(R.id.stage_5), 0f);
+        TextView score = draw.findViewById(R.id.score_text);
+        assertEquals(View.INVISIBLE, score.getVisibility());
+
+        trace(view, f.letterData.strokes.get(1), board);
+        assertEquals(1f, stageAlpha(R.id.stage_5), 0f);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, score.getVisibility());
+        assertEquals("Score: 100 out of 100", score.getText().toString());
+        assertEquals(1, app.getSharedPreferences(T1_2.p, 0).getInt("store_key_letter_fin_count", 0));
+    }
+
+    @Test
+    public void paletteChangesAndStoresBrushColour() {
+        LetterFragment f = open(0, "Small Letters", "1");
+        draw.findViewById(R.id.brush_button).performClick();
+        PopupWindow popup = (PopupWindow) f.menu.popup;
+        assertTrue(popup.isShowing());
+        ViewGroup panel = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        View cell = ((ViewGroup) panel.getChildAt(1)).getChildAt(2); // row 2, column 3
+        int colour = ((ColorDrawable) cell.getBackground()).getColor();
+        cell.performClick();
+        idle();
+        assertFalse(popup.isShowing());
+        assertEquals(colour, app.getSharedPreferences(T1_2.p, 0).getInt("store_key_brush_color", 0));
+        assertEquals(colour & 0xFFFFFF, f.controller.traceView.paint.getColor() & 0xFFFFFF);
+        assertEquals(colour, ((ColorDrawable) draw.findViewById(R.id.brush_color).getBackground()).getColor());
+    }
+
+    @Test
+    public void nextOpensFollowingFreeLetterAndStaysLockedForPaid() {
+        open(0, "Small Letters", "1");
+        View next = draw.findViewById(R.id.next_container);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        idle();
+        assertEquals("2", fragment().letterData.letter);
+
+        // Numbers 5 is free, Numbers 6 is paid and not owned.
+        open(0, "Numbers", "5");
+        model.LetterData d = fragment().letterData; System.out.println("DBG " + d.prevLetter + " " + d.prevEnabled + " " + d.disablePrev + " " + d.nextLetter + " " + d.nextEnabled + " free=" + d.free + " strokes=" + d.strokes.size());
+        assertEquals(View.INVISIBLE, draw.findViewById(R.id.next_container).getVisibility());
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.prev_container).getVisibility());
+    }
+
+    @Test
+    public void freestyleDragDrawsLine() {
+        LetterFragment f = open(R.id.optionFreestyle, "Small Letters", "1");
+        assertNull(f.controller.traceView);
+        SignatureView view = f.controller.freehandView;
+        touch(view, MotionEvent.ACTION_DOWN, 40, 40);
+        touch(view, MotionEvent.ACTION_MOVE, 80, 60);
+        touch(view, MotionEvent.ACTION_MOVE, 120, 90);
+        touch(view, MotionEvent.ACTION_UP, 120, 90);
+        boolean drawn = false;
+        for (Object o : view.paths) {
+            drawn |= !((Path) ((Pair) o).first).isEmpty();
+        }
+        assertTrue("a drag leaves a path", drawn);
+    }
+
+    @Test
+    public void shareAfterFinishingWritesPngAndStartsChooser() throws Exception {
+        traceLetter();
+        draw.findViewById(R.id.share_button).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(20); // the PNG is written off the main thread
+            idle();
+            chooser = shadowOf(draw).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.lorvoro.mozhi101.provider", uri.getAuthority());
+        File png = new File(draw.getCacheDir(), uri.getLastPathSegment());
+        assertTrue(png.getName().endsWith(".png"));
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(png)) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
+    }
+}
