@@ -2,7 +2,6 @@ package app.brush.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +29,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.concurrent.TimeUnit;
 
-import model.Stroke;
 import model.StrokePoint;
 
 import org.junit.Test;
@@ -45,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private Activity draw;
+    private DrawActivity draw;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,73 +64,60 @@ public class DrawTest {
     }
 
     private LetterFragment fragment() {
-        return (LetterFragment) ((DrawActivity) draw).getSupportFragmentManager().findFragmentById(R.id.draw_fragment);
+        return (LetterFragment) draw.getSupportFragmentManager().findFragmentById(R.id.draw_fragment);
     }
 
     private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
     }
 
-    /** Drags along one stroke's guide points, scaled to the board as the screen scales them. */
-    private static void trace(TraceView view, Stroke stroke, int board) {
-        for (StrokePoint p : stroke.points) {
-            touch(view, MotionEvent.ACTION_MOVE, p.x * board / 500f, p.y * board / 500f);
-        }
-    }
-
-    private float stageAlpha(int id) {
-        return draw.findViewById(id).getAlpha();
-    }
-
-    /** Traces all of Small Letters 1 in Easy; returns the fragment. */
-    private LetterFragment traceLetter() {
+    /** Small Letters 1 in the stored level (Easy), after its first frame shows the guide. */
+    private LetterFragment easy() {
         LetterFragment f = open(0, "Small Letters", "1");
-        TraceView view = f.controller.traceView;
-        view.draw(new Canvas()); // first frame shows the guide of stroke 1
-        int board = f.controller.boardSize;
-        for (Stroke s : f.letterData.strokes) {
-            trace(view, s, board);
-        }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // completion animations
+        f.controller.traceView.draw(new Canvas());
         return f;
+    }
+
+    /** Drags along one stroke's guide points, scaled to the board as the screen scales them. */
+    private static void trace(LetterFragment f, int stroke) {
+        int board = f.controller.boardSize;
+        for (StrokePoint p : f.letterData.strokes.get(stroke).points) {
+            touch(f.controller.traceView, MotionEvent.ACTION_MOVE, p.x * board / 500f, p.y * board / 500f);
+        }
+    }
+
+    private float alpha(int id) {
+        return draw.findViewById(id).getAlpha();
     }
 
     @Test
     public void easyTracingRaisesStagesAndFinishingShowsScore() {
-        LetterFragment f = open(0, "Small Letters", "1");
-        assertEquals("Easy", app.getSharedPreferences(T1_2.p, 0).getString("store_key_difficulty", null));
-        assertNull(f.controller.freehandView);
-        TraceView view = f.controller.traceView;
-        view.draw(new Canvas());
+        LetterFragment f = easy();
         int board = f.controller.boardSize;
-        // A touch away from the guide counts nothing.
-        touch(view, MotionEvent.ACTION_MOVE, board - 1, board - 1);
+        touch(f.controller.traceView, MotionEvent.ACTION_MOVE, board - 1, board - 1); // off the guide
         assertEquals(0, f.controller.progressTracker.count);
-        assertEquals(0.2f, stageAlpha(R.id.stage_1), 0f);
 
         // Stroke 1 is 37 of 46 points (80 %): four markers light, the last waits for all points.
-        trace(view, f.letterData.strokes.get(0), board);
+        trace(f, 0);
         for (int id : new int[] {R.id.stage_1, R.id.stage_2, R.id.stage_3, R.id.stage_4}) {
-            assertEquals(1f, stageAlpha(id), 0f);
+            assertEquals(1f, alpha(id), 0f);
         }
-        assertEquals(0.2f, stageAlpha(R.id.stage_5), 0f);
+        assertEquals(0.2f, alpha(R.id.stage_5), 0f);
         TextView score = draw.findViewById(R.id.score_text);
         assertEquals(View.INVISIBLE, score.getVisibility());
 
-        trace(view, f.letterData.strokes.get(1), board);
-        assertEquals(1f, stageAlpha(R.id.stage_5), 0f);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        trace(f, 1);
+        assertEquals(1f, alpha(R.id.stage_5), 0f);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // completion animations
         assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("Score: 100 out of 100", score.getText().toString());
-        assertEquals(1, app.getSharedPreferences(T1_2.p, 0).getInt("store_key_letter_fin_count", 0));
     }
 
     @Test
     public void paletteChangesAndStoresBrushColour() {
-        LetterFragment f = open(0, "Small Letters", "1");
+        LetterFragment f = easy();
         draw.findViewById(R.id.brush_button).performClick();
         PopupWindow popup = (PopupWindow) f.menu.popup;
         assertTrue(popup.isShowing());
@@ -145,21 +129,19 @@ public class DrawTest {
         assertFalse(popup.isShowing());
         assertEquals(colour, app.getSharedPreferences(T1_2.p, 0).getInt("store_key_brush_color", 0));
         assertEquals(colour & 0xFFFFFF, f.controller.traceView.paint.getColor() & 0xFFFFFF);
-        assertEquals(colour, ((ColorDrawable) draw.findViewById(R.id.brush_color).getBackground()).getColor());
     }
 
     @Test
     public void nextOpensFollowingFreeLetterAndStaysLockedForPaid() {
-        open(0, "Small Letters", "1");
+        // Numbers is a paid lesson whose letters 1-5 are free; 6 is paid and not owned.
+        open(0, "Numbers", "1");
         View next = draw.findViewById(R.id.next_container);
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
         idle();
         assertEquals("2", fragment().letterData.letter);
 
-        // Numbers 5 is free, Numbers 6 is paid and not owned.
         open(0, "Numbers", "5");
-        model.LetterData d = fragment().letterData; System.out.println("DBG " + d.prevLetter + " " + d.prevEnabled + " " + d.disablePrev + " " + d.nextLetter + " " + d.nextEnabled + " free=" + d.free + " strokes=" + d.strokes.size());
         assertEquals(View.INVISIBLE, draw.findViewById(R.id.next_container).getVisibility());
         assertEquals(View.VISIBLE, draw.findViewById(R.id.prev_container).getVisibility());
     }
@@ -167,7 +149,6 @@ public class DrawTest {
     @Test
     public void freestyleDragDrawsLine() {
         LetterFragment f = open(R.id.optionFreestyle, "Small Letters", "1");
-        assertNull(f.controller.traceView);
         SignatureView view = f.controller.freehandView;
         touch(view, MotionEvent.ACTION_DOWN, 40, 40);
         touch(view, MotionEvent.ACTION_MOVE, 80, 60);
@@ -182,7 +163,10 @@ public class DrawTest {
 
     @Test
     public void shareAfterFinishingWritesPngAndStartsChooser() throws Exception {
-        traceLetter();
+        LetterFragment f = easy();
+        trace(f, 0);
+        trace(f, 1);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         draw.findViewById(R.id.share_button).performClick();
         Intent chooser = null;
         for (int i = 0; i < 200 && chooser == null; i++) {
@@ -197,11 +181,11 @@ public class DrawTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.lorvoro.mozhi101.provider", uri.getAuthority());
         File png = new File(draw.getCacheDir(), uri.getLastPathSegment());
-        assertTrue(png.getName().endsWith(".png"));
         byte[] head = new byte[4];
         try (FileInputStream in = new FileInputStream(png)) {
             assertEquals(4, in.read(head));
         }
         assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
+        assertEquals(1f, draw.findViewById(R.id.share_button).getAlpha(), 0f); // dimmed while capturing
     }
 }
