@@ -30,7 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.content.FileProvider;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -140,6 +142,8 @@ public class QuizTest {
 
     @Test
     public void shareWritesPngAndStartsChooser() throws Exception {
+        // FileProvider caches its roots per process; each Robolectric test has its own cache dir.
+        ((java.util.Map) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         start();
         answerAll();
         assertTrue(((View) card.labels).isShown());

@@ -31,7 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import model.StrokePoint;
 
+import androidx.core.content.FileProvider;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -163,6 +165,8 @@ public class DrawTest {
 
     @Test
     public void shareAfterFinishingWritesPngAndStartsChooser() throws Exception {
+        // FileProvider caches its roots per process; each Robolectric test has its own cache dir.
+        ((java.util.Map) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         LetterFragment f = easy();
         trace(f, 0);
         trace(f, 1);
