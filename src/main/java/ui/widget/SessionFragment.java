@@ -30,6 +30,10 @@ public class SessionFragment extends Fragment {
         app.getPrefsHelper().requestAppUpdate(requireActivity());
     }
 
+    public final HostActivity getHostActivity() {
+        return (HostActivity) requireActivity();
+    }
+
     public boolean isAllowed(){
         return true;
     }

@@ -59,8 +59,8 @@ public class SettingsFragment extends SessionFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initSession(savedInstanceState, "settings");
-        adapter = TiledBackgroundStyler.create(((HostActivity) requireActivity()));
-        prefs = ((MPAppSession) ((HostActivity) requireActivity()).getApplication())
+        adapter = TiledBackgroundStyler.create(getHostActivity());
+        prefs = ((MPAppSession) getHostActivity().getApplication())
                 .getPrefs();
     }
 
@@ -69,12 +69,12 @@ public class SettingsFragment extends SessionFragment {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.settings_screen, container, false);
         adapter.setAltBackground(view);
 
-        HostActivity titleHost = ((HostActivity) requireActivity());
+        HostActivity titleHost = getHostActivity();
         TextView settingsTitle = view.findViewById(R.id.settings_title);
         settingsTitle.setTypeface(
                 ViewUtils.loadTypeface(titleHost, "fonts/SpectralSC-Bold.ttf"));
 
-        HostActivity backHost = ((HostActivity) requireActivity());
+        HostActivity backHost = getHostActivity();
         View backButton = view.findViewById(R.id.settings_back_btn);
         ViewUtils.setPressHighlight(backButton);
         backButton.setOnClickListener(new ClickHandler(3, backHost));
@@ -84,25 +84,25 @@ public class SettingsFragment extends SessionFragment {
             CountdownSet setCount = new CountdownSet("Accent",
                     (String) colors.get(0), (String) colors.get(1),
                     (String) colors.get(0), "store_key_accent");
-            new QuizScreen(R.id.accent_toggle, view, ((HostActivity) requireActivity()), setCount,
+            new QuizScreen(R.id.accent_toggle, view, getHostActivity(), setCount,
                     prefs, true);
         }
         CountdownSet accentToggle = new CountdownSet("Repeat Pronounciation",
                 "Yes", "No", "Yes", "store_key_rep_pro");
-        new QuizScreen(R.id.repeat_pro_toggle, view, ((HostActivity) requireActivity()), accentToggle,
+        new QuizScreen(R.id.repeat_pro_toggle, view, getHostActivity(), accentToggle,
                 prefs, true);
 
-        Activity activity = ((HostActivity) requireActivity());
+        Activity activity = getHostActivity();
         if (((MPAppSession) activity.getApplication())
                 .getAnalyticsBridge().isCompSoundSettingEnabled()) {
             CountdownSet settingsSet = new CountdownSet("Play Completion Sound",
                     "Yes", "No", "Yes", "store_key_completion_sound_enabled");
             // Unlike the other toggles this one passes false and gets its own answer handler.
-            QuizScreen quizScreen = new QuizScreen(R.id.completion_sound_toggle, view, ((HostActivity) requireActivity()), settingsSet, prefs, false);
+            QuizScreen quizScreen = new QuizScreen(R.id.completion_sound_toggle, view, getHostActivity(), settingsSet, prefs, false);
             quizScreen.handler = new FirebaseHelper(18, this);
         }
 
-        Activity screenHost = ((HostActivity) requireActivity());
+        Activity screenHost = getHostActivity();
         LinearLayout modeGroup = (LinearLayout) view.findViewById(R.id.mode_selection_group);
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
         // Side margins are each one fiftieth of d.h's value; for 1000 that is 20.
