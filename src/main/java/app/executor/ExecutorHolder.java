@@ -5,6 +5,7 @@ import java.util.concurrent.Executors;
 public final class ExecutorHolder {
     public static volatile ExecutorHolder instance;
     public Object lock;
+    public java.util.concurrent.ExecutorService executor;
 
     /**
      * Double-checked lock on the class; the public instance field is assigned only after lock is
@@ -17,8 +18,8 @@ public final class ExecutorHolder {
                     ExecutorHolder executorHolder = new ExecutorHolder();
                     ExecutorHolder inner = new ExecutorHolder();
                     inner.lock = new Object();
-                    // The created pool is not kept, so no reference to it remains here.
-                    Executors.newFixedThreadPool(4, new WorkerThreadFactory());
+                    // The inner holder keeps the pool next to its lock.
+                    inner.executor = Executors.newFixedThreadPool(4, new WorkerThreadFactory());
                     executorHolder.lock = inner;
                     instance = executorHolder;
                 }

@@ -184,10 +184,8 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
     // Reads a string of '1' followed by one source code per consent category; anything else yields an empty map.
     public static FirebaseHelper parse(String str) {
         EnumMap newEnumMap = new EnumMap(ConsentCategory.class);
-        // The length check compares against the category count, but reading needs one more
-        // character for the leading '1'; a string exactly that long throws
-        // StringIndexOutOfBoundsException on the last category.
-        if (str.length() < ConsentCategory.values().length || str.charAt(0) != '1') {
+        // The leading '1' and one character per category must all be there.
+        if (str.length() < ConsentCategory.values().length + 1 || str.charAt(0) != '1') {
             return new FirebaseHelper(25);
         }
         int index = 1;

@@ -78,6 +78,8 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
       stream.flush();
     } catch (final Exception exception) {
       exception.printStackTrace();
+      // No whole image was written, so there is nothing to share.
+      bitmap = null;
     } finally {
       try {
         stream.close();
@@ -92,10 +94,11 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
   public final void onPostExecute(final Void aVoid) {
     final Context context = activity;
     final Intent intent = new Intent("android.intent.action.SEND");
-    // Leaving this block when no Uri can be built skips the share but still restores the target
-    // view's alpha below.
+    // Leaving this block when the image was not written or no Uri can be built skips the share
+    // but still restores the target view's alpha below.
     shareImage:
     {
+      if (bitmap == null) break shareImage;
       final Uri uri;
       try {
         final File file = new File(context.getCacheDir(), new File(controller.getImagePath((HostActivity) context)).getName());

@@ -110,9 +110,8 @@ public final class AppServices {
 		char key0 = (char) (keyBytes[0] - keyBytes[7]);
 		path += ".mp3";
 		byte[] buffer = new byte[0];
-		try {
-			// Reads the whole asset in one call. On IOException the buffer stays empty.
-			InputStream is = context.getAssets().open(path);
+		// Reads the whole asset in one call and closes it. On IOException the buffer stays empty.
+		try (InputStream is = context.getAssets().open(path)) {
 			int size = is.available();
 			buffer = new byte[size];
 			is.read(buffer);

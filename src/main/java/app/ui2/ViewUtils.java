@@ -53,8 +53,7 @@ public abstract class ViewUtils {
 	 */
 	public static byte[] loadAssetBytes(Context context, String relativePath) {
 		byte[] buffer = new byte[0];
-		try {
-			InputStream is = context.getAssets().open("letters/" + relativePath);
+		try (InputStream is = context.getAssets().open("letters/" + relativePath)) {
 			int size = is.available();
 			buffer = new byte[size];
 			is.read(buffer);

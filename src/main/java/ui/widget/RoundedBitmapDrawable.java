@@ -36,9 +36,9 @@ public final class RoundedBitmapDrawable extends Drawable {
     @Override
     public final void onBoundsChange(Rect boundsRect) {
         super.onBoundsChange(boundsRect);
-        // The rectangle starts at the origin because the canvas is already translated to the
-        // bounds when drawing.
-        rect.set(0, 0, boundsRect.width(), boundsRect.height());
+        // The canvas is not translated to the bounds when drawing, so the rectangle takes them as
+        // they are.
+        rect.set(boundsRect);
     }
 
     @Override

@@ -87,12 +87,12 @@ public class MainMenuTest {
         assertEquals("Freestyle", stored());
         assertHighlight(menu, R.id.optionFreestyle);
 
-        // Play reports the stored choice; a new launch stores level 1 again.
+        // Play reports the stored choice; a new launch keeps it.
         menu.findViewById(R.id.buttonPlay).performClick();
         assertEquals("freestyle", event("play").getString("difficulty"));
         Activity again = launch();
-        assertEquals("Easy", stored());
-        assertHighlight(again, R.id.optionEasy);
+        assertEquals("Freestyle", stored());
+        assertHighlight(again, R.id.optionFreestyle);
     }
 
     @Test

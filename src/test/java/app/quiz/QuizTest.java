@@ -47,8 +47,12 @@ public class QuizTest {
     private ResultCard card;
 
     private void start() {
+        start(12L);
+    }
+
+    private void start(long endLetter) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LetterQuizActivity.class)
-                .putExtra("category", "Small Letters").putExtra("start_letter", 1L).putExtra("end_letter", 12L);
+                .putExtra("category", "Small Letters").putExtra("start_letter", 1L).putExtra("end_letter", endLetter);
         activity = Robolectric.buildActivity(LetterQuizActivity.class, intent).setup().get();
         screen = activity.quizFragment.screen;
         card = activity.quizFragment.resultCard();
@@ -138,6 +142,14 @@ public class QuizTest {
         assertEquals(12, session().remaining.size());
         assertTrue(screen.answered && tile(0).isShown());
         assertEquals("1", session().current.question.config.letter);
+    }
+
+    @Test
+    public void shortRangeStillOffersFourTiles() {
+        // In 1..4 the look-alike group of "2" leaves only two distractors after filtering.
+        start(4L);
+        assertEquals(Arrays.asList("1", "2", "3", "4"), answerAll());
+        assertEquals("Score: 100 out of 100", score());
     }
 
     @Test

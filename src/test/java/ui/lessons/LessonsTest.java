@@ -29,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 5: the lessons grid reached from the launcher through Play, its locks and its taps. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<LessonsMenuActivity> controller;
     private Activity lessons;
     private RecyclerView grid;
 
@@ -50,7 +52,8 @@ public class LessonsTest {
         idle();
         Intent play = shadowOf(menu).getNextStartedActivity();
         assertEquals(LessonsMenuActivity.class.getName(), play.getComponent().getClassName());
-        lessons = Robolectric.buildActivity(LessonsMenuActivity.class, play).setup().get();
+        controller = Robolectric.buildActivity(LessonsMenuActivity.class, play).setup();
+        lessons = controller.get();
         idle();
         grid = lessons.findViewById(R.id.letters_grid);
     }
@@ -147,5 +150,17 @@ public class LessonsTest {
         assertFalse(lessons.isFinishing());
         lessons.findViewById(R.id.back_button).performClick();
         assertTrue(lessons.isFinishing());
+    }
+
+    @Test
+    public void resultAfterRecreationRedrawsLocks() {
+        openLessons();
+        LessonsMenuActivity recreated = controller.recreate().get();
+        idle();
+        LessonsMenuFragment fragment = (LessonsMenuFragment) recreated.getSupportFragmentManager()
+                .findFragmentById(R.id.lesson_fragment_container);
+        fragment.adapter.unlockedLetters = null;
+        recreated.onActivityResult(1, Activity.RESULT_OK, null);
+        assertNotNull(fragment.adapter.unlockedLetters);
     }
 }

@@ -53,9 +53,9 @@ public class MainActivity extends HostActivity {
 
         //config
         T1_2 store = session.getPrefs();
-        String difficulty = DifficultyKeys.nameOf(1);
-        // The difficulty is overwritten with level 1 on every launch, and commit writes it
-        // synchronously before the remote-config checks run.
+        String difficulty = ((Context) store.k).getSharedPreferences(T1_2.p, 0).getString("store_key_difficulty", DifficultyKeys.nameOf(1));
+        // A stored difficulty is kept; level 1 is written only when none is stored yet, and commit
+        // writes it synchronously before the remote-config checks run.
         SharedPreferences.Editor editor = ((Context) store.k).getSharedPreferences(T1_2.p, 0).edit();
         editor.putString("store_key_difficulty", difficulty);
         editor.commit();
@@ -86,11 +86,11 @@ public class MainActivity extends HostActivity {
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 0);
         }
-        {
+        if (savedInstanceState == null) {
             MainMenuFragment menuFragment = new MainMenuFragment();
             androidx.fragment.app.FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-            // The menu fragment is added on every onCreate, including recreation, because there is
-            // no savedInstanceState check here.
+            // The menu fragment is added on a fresh start only; on recreation the fragment manager
+            // restores the one added before.
             tx.add(2131165293, menuFragment, null);
             tx.commit();
         }

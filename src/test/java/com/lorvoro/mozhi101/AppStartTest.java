@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
@@ -27,7 +28,8 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         for (int id : new int[] {R.id.optionEasy, R.id.optionNormal, R.id.optionFreestyle,
@@ -35,5 +37,14 @@ public class AppStartTest {
             View view = activity.findViewById(id);
             assertTrue(view != null && view.isShown());
         }
+
+        // Recreated (rotation), the restored menu stays the only one in its container.
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int menus = 0;
+        for (androidx.fragment.app.Fragment f : recreated.getSupportFragmentManager().getFragments()) {
+            menus += f.getId() == R.id.menu_container ? 1 : 0;
+        }
+        assertEquals(1, menus);
     }
 }

@@ -21,6 +21,7 @@ public class LessonsMenuActivity extends HostActivity {
 
         setContentView(R.layout.activity_lessons);
         if (savedInstanceState != null) {
+            menuFragment = (LessonsMenuFragment) getSupportFragmentManager().findFragmentById(R.id.lesson_fragment_container);
             return;
         }
         menuFragment = new LessonsMenuFragment();
@@ -32,7 +33,7 @@ public class LessonsMenuActivity extends HostActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // the field is only set on a fresh start, not after recreation
+        // the field is set on a fresh start and picked up again from the fragment manager after recreation
         if (menuFragment != null) {
             menuFragment.handleActivityResult(requestCode, resultCode, data);
         }
