@@ -53,10 +53,11 @@ public class MainActivity extends HostActivity {
 
         //config
         T1_2 store = session.getPrefs();
-        String difficulty = ((Context) store.k).getSharedPreferences(T1_2.p, 0).getString("store_key_difficulty", DifficultyKeys.nameOf(1));
+        SharedPreferences storePrefs = ((Context) store.k).getSharedPreferences(T1_2.p, 0);
+        String difficulty = storePrefs.getString("store_key_difficulty", DifficultyKeys.nameOf(1));
         // A stored difficulty is kept; level 1 is written only when none is stored yet, and commit
         // writes it synchronously before the remote-config checks run.
-        SharedPreferences.Editor editor = ((Context) store.k).getSharedPreferences(T1_2.p, 0).edit();
+        SharedPreferences.Editor editor = storePrefs.edit();
         editor.putString("store_key_difficulty", difficulty);
         editor.commit();
         FirebaseHelper remoteConfig = (FirebaseHelper) store.l;
