@@ -3,7 +3,7 @@ package certificates;
 import binder.BaseBinder;
 import binder.ParcelUtils;
 import app.connection.CertificateData;
-import app.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import ipc.IRemoteService;
 import ipc.ObjectWrapper;
 

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import app.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.connection.ServiceConnectionHolder;
 
 import util.AppPackageInfo;

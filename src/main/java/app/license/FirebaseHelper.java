@@ -33,7 +33,7 @@ import remoteconfig.ConfigMetadata;
 import connection.ConnectionFailedListener;
 import connection.ConnectionResultListener;
 import connection.ConnectionStateListener;
-import app.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import connection.ServiceClient;
 
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;

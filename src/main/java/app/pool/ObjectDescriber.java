@@ -90,9 +90,9 @@ import transcoding.Transcoder;
 
 import drawables.AnimatedDrawable;
 
-import utils.Buffers;
+import com.bumptech.glide.util.ByteBufferUtil;
 import utils.ByteBufferStream;
-import utils.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import utils.WrappedInputStream;
 
 import cache.Registry;
@@ -409,7 +409,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.i_2) this.tertiary).e().getFileDescriptor(), null, options);
             case 17:
                 // Rewound first so decoding starts at the beginning even after header reads.
-                return BitmapFactory.decodeStream(new ByteBufferStream(Buffers.rewind((ByteBuffer) this.primary)), null, options);
+                return BitmapFactory.decodeStream(new ByteBufferStream(ByteBufferUtil.rewind((ByteBuffer) this.primary)), null, options);
             case 18: {
                 final BufferedStream stream = (BufferedStream) ((com.bumptech.glide.load.data.i_2)this.primary).k;
                 // Reset returns the stream to its mark, so the decoder sees the bytes the header
@@ -506,7 +506,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     public int getHeaderValue() throws IOException {
         switch (this.mode) {
             case 17: {
-                final ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
+                final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
                 final ByteArrayPool pool = (ByteArrayPool)this.tertiary;
                 // -1 means not found throughout this method.
                 if (buffer == null) {
@@ -524,7 +524,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                     }
                     finally {
                         // Rewound after each parser so the next one also reads from the start.
-                        Buffers.rewind(buffer);
+                        ByteBufferUtil.rewind(buffer);
                     }
                 }
                 return -1;
@@ -567,7 +567,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (this.mode) {
             case 17: {
-                final ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
+                final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
                 return com.bumptech.glide.c.e((List) this.secondary, buffer);
             }
             case 18: {

@@ -1,6 +1,6 @@
 package app.scripting;
 
-import app.connection.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

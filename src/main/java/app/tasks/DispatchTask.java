@@ -8,7 +8,7 @@ import app.connection.AccountAccessor;
 import common.AccountResolution;
 import common.BinderBase;
 import common.BinderProxy;
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import common.Threads;
 
 import android.app.Activity;
@@ -561,7 +561,7 @@ public final class DispatchTask implements Runnable {
                 SignInHandler signInHandler = (SignInHandler) this.owner;
                 if (succeeded) {
                     AccountResolution resolution = signInResponse.resolution;
-                    Checks.checkNotNull(resolution);
+                    Preconditions.checkNotNull(resolution);
                     status = resolution.status;
                     if (status.code == 0) {
                         ApiClientHolder callbacks = signInHandler.callbacks;
@@ -1152,14 +1152,14 @@ public final class DispatchTask implements Runnable {
                 appMeasurementManager.getClass();
                 if (value == null) {
                     String appId = appMeasurementEvent.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = appMeasurementManager.appInfo(appId);
                     if (appInfo != null) {
                         appMeasurementManager.removeConditionalProperty(appMeasurementEvent, appInfo);
                     }
                 } else {
                     String appId = appMeasurementEvent.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = appMeasurementManager.appInfo(appId);
                     if (appInfo != null) {
                         appMeasurementManager.setConditionalProperty(appMeasurementEvent, appInfo);
@@ -1208,7 +1208,7 @@ public final class DispatchTask implements Runnable {
                 // Replacing an interceptor is allowed only when none is set; setting the same one
                 // again passes.
                 if (interceptor != current) {
-                    Checks.checkState("EventInterceptor already set.", current == null);
+                    Preconditions.checkState(current == null, "EventInterceptor already set.");
                 }
                 frontend.eventInterceptor = interceptor;
                 return;

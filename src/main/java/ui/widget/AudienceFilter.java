@@ -1,6 +1,6 @@
 package ui.widget;
 
-import app.connection.A_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.ClickHandler;
 
@@ -79,7 +79,7 @@ public abstract class AudienceFilter {
      * list, or no value for the other modes.
      */
     public static Boolean matchString(String str,K0_2 stringFilter, M_2 store) {
-        A_2.h(stringFilter);
+        Preconditions.checkNotNull(stringFilter);
         if (str == null) return null;
 
         if ((!stringFilter.z()) || (stringFilter.s() == 1)) return null;
@@ -163,7 +163,7 @@ public abstract class AudienceFilter {
      * value makes the result null.
      */
     public static Boolean matchNumber(BigDecimal number,H0_2 numberFilter, double epsilon) {
-        A_2.h(numberFilter);
+        Preconditions.checkNotNull(numberFilter);
         if ((numberFilter.x()) && (numberFilter.r() != 1)) {
             if (numberFilter.r() == 5) {
                 if ((!numberFilter.B()) || (!numberFilter.A())) return null;
