@@ -25,7 +25,7 @@ import android.widget.PopupWindow;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.gms.internal.play_billing.B0_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 import com.google.android.gms.internal.play_billing.o_2;
 
 import java.security.PublicKey;
@@ -97,7 +97,7 @@ public final class BillingManager implements PurchaseListener {
             }
             this.logger.logEventWithParams(
                 "m_ia_sk_c",
-                B_2.s(
+                EventParams.of(
                     "sk_count",
                     String.valueOf(skuList.size())
                 )

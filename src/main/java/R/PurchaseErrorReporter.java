@@ -2,7 +2,7 @@ package R;
 
 import android.app.Activity;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 import helpers.LessonsPopup;
 
@@ -24,7 +24,7 @@ public final class PurchaseErrorReporter {
         LessonsPopup holder = this.holder;
         // Errors that arrive after the screen is no longer active are dropped.
         if (!LessonsPopup.isActive(holder)) return;
-        int errorType = N_2.e(code);
+        int errorType = Ordinals.zeroBased(code);
         LetterGridHolder grid = (LetterGridHolder) holder.letterGridHolder;
         String productId = this.productId;
         String message;

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
@@ -67,7 +68,7 @@ public final class LessonsPopup {
         panel.setBackground(background);
         // Taps on the panel stay in the panel instead of reaching the scrim, which closes.
         panel.setClickable(true);
-        panel.setLayoutParams(new LinearLayout.LayoutParams(com.bumptech.glide.d.h(activity) * 9 / 10, -2));
+        panel.setLayoutParams(new LinearLayout.LayoutParams(ScreenMetrics.widthPixels(activity) * 9 / 10, -2));
 
         ImageView close = new ImageView(activity);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.lorvoro.mozhi101.activities.letterquiz.LetterQuizActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final LetterAdapter adapter;
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (this.kind == 0) {
             // Logic for individual letter tiles
             LessonsMenuFragment fragment = adapter.host;
-            fragment.presenter.logEventWithParams("letter", B_2.s("category", containerId));
+            fragment.presenter.logEventWithParams("letter", EventParams.of("category", containerId));
 
             String targetSlot = (String) payload;
             if (isUnlocked) {

@@ -32,7 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -58,7 +58,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         MenuRow row = (MenuRow) this.items.get(position);
-        switch (N_2.e(row.type)) {
+        switch (Ordinals.zeroBased(row.type)) {
             case 0:
                 return 1;
             case 3:

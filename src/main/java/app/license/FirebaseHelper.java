@@ -74,6 +74,7 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.SettingsTask;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import settings.MapBuilder;
 
@@ -95,14 +96,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.M_2;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 import androidx.fragment.app.o_2;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.r0_2;
-import com.google.android.gms.internal.play_billing.B_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.ref.WeakReference;
@@ -373,7 +373,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         AppEventLogger logger;
         // Severity is turned into an ordinal and mapped through the shared table before picking a
         // logger.
-        int ordinal = N_2.e(severity);
+        int ordinal = Ordinals.zeroBased(severity);
         int ordinal2 = LogLevelMap.ORDINALS[ordinal];
         LoggerOwner measurementCore = (ServiceHost) this.delegate;
         switch (ordinal2) {
@@ -635,7 +635,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         consoleConfig.getClass();
         // The settings are applied on the config executor asynchronously, without waiting for the
         // result.
-        B_2.g(consoleConfig.executor, new SettingsTask(consoleConfig, 0, build));
+        Tasks.call(consoleConfig.executor, new SettingsTask(consoleConfig, 0, build));
         HashMap defaultMap = new HashMap();
         Boolean enableFlag = Boolean.TRUE;
         defaultMap.put("review_request_enabled", enableFlag);
@@ -689,7 +689,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                     break;
                 } catch (JSONException e12) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e12);
-                    B_2.q(null);
+                    Tasks.forResult(null);
                     break;
                 }
             }

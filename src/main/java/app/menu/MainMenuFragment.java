@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -93,7 +93,7 @@ public class MainMenuFragment extends SessionFragment {
         freestyleLabel.setBackgroundResource(0);
         freestyleHighlight.setBackgroundResource(0);
 
-        switch (N_2.e(difficulty)) {
+        switch (Ordinals.zeroBased(difficulty)) {
             case 0:
                 ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), easyLabel);
                 easyHighlight.setBackgroundResource(2131099710);

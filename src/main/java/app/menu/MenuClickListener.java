@@ -3,12 +3,12 @@ package app.menu;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 import com.lorvoro.mozhi101.lessonsmenu.LessonsMenuActivity;
 import com.lorvoro.mozhi101.settings.SettingsActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 /**
  * Routes clicks from the main menu's Play and Settings buttons; the int passed in picks the
@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String name;
                 // Index 0 and any unlisted index both report "easy", so an unexpected stored
                 // difficulty still sends a valid analytics value.
-                switch (N_2.e(difficulty)) {
+                switch (Ordinals.zeroBased(difficulty)) {
                     case 1:
                         name = "normal";
                         break;
@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         name = "easy";
                         break;
                 }
-                fragment.presenter.logEventWithParams("play", B_2.s("difficulty", name));
+                fragment.presenter.logEventWithParams("play", EventParams.of("difficulty", name));
 
                 // Lessons open with the hosting activity as context, while Settings uses requireContext().
                 fragment.startActivity(new Intent(fragment.requireActivity(), LessonsMenuActivity.class));

@@ -28,7 +28,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.measurement.I4;
 import com.google.android.gms.internal.measurement.S1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import loading.CacheKey;
 import loading.HeaderParser;
@@ -662,7 +662,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             // No matching product: returns without reporting an error.
             return;
         }
-        manager.logger.logEventWithParams("iap2_s_query_0", B_2.s("bil_res_code", String.valueOf(responseCode)));
+        manager.logger.logEventWithParams("iap2_s_query_0", EventParams.of("bil_res_code", String.valueOf(responseCode)));
         // Maps the code to an error kind: 2 gives 2, -1 or -2 give 3, anything else gives 1.
         reporter.showBillingError(responseCode != 2 ? ((responseCode != -1 && responseCode != -2) ? 1 : 3) : 2);
     }

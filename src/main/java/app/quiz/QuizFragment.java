@@ -35,7 +35,7 @@ import app.ui2.ViewUtils;
 
 import base.HostActivity;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.ScreenMetrics;
 import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
@@ -78,8 +78,8 @@ public final class QuizFragment extends SessionFragment {
         HostActivity activity = (HostActivity) requireActivity();
         MPAppSession app = (MPAppSession) activity.getApplication();
         Context context = activity;
-        int width = d.h(context);
-        int height = d.f(context);
+        int width = ScreenMetrics.widthPixels(context);
+        int height = ScreenMetrics.heightPixels(context);
         int margin = ViewUtils.dpToPx(context, 8.0f);
 
         FrameLayout root = new FrameLayout(context);

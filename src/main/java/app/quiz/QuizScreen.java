@@ -37,9 +37,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.bumptech.glide.d;
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         LinearLayout linearLayout1 = new LinearLayout(context);
         linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout1.setGravity(Gravity.CENTER);
-        linearLayout1.setPadding(0, 0, 0, d.f(context) / 40);
+        linearLayout1.setPadding(0, 0, 0, ScreenMetrics.heightPixels(context) / 40);
         linearLayout1.addView(textView1);
         linearLayout1.addView(textView2);
 
@@ -101,7 +101,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         textView3.setLayoutParams(layoutParams);
         textView3.setTextSize(2, 22F);
-        layoutParams.setMargins(d.h(context) / 50, 0, 0, d.f(context) / 70);
+        layoutParams.setMargins(ScreenMetrics.widthPixels(context) / 50, 0, 0, ScreenMetrics.heightPixels(context) / 70);
         linearLayout.addView(textView3);
         linearLayout.addView(linearLayout1);
     }
@@ -199,12 +199,12 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
 
-        int i = d.h(context) / 50;
-        int j = d.f(context) / 50;
+        int i = ScreenMetrics.widthPixels(context) / 50;
+        int j = ScreenMetrics.heightPixels(context) / 50;
 
         layoutParams.setMargins(i, 0, i, 0);
         textView.setLayoutParams(layoutParams);
-        textView.setWidth(d.h(context) / 2);
+        textView.setWidth(ScreenMetrics.widthPixels(context) / 2);
         textView.setSoundEffectsEnabled(false);
         textView.setPadding(0, j, 0, j);
         textView.setOnClickListener(listener);
@@ -465,7 +465,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             if (flag) {
                 application.getSession().playSound(null, false, null, 2131492869);
             }
-            application.getAnalytics().logEventWithParams("m_le_qz_re", B_2.s("a_le_qz_sc", String.valueOf(i1)));
+            application.getAnalytics().logEventWithParams("m_le_qz_re", EventParams.of("a_le_qz_sc", String.valueOf(i1)));
         } else {
             QuestionData quiz5 = quizItem1;
             ScriptScope quizTopView2 = quizFragment.topView;

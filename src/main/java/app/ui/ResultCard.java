@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.x2_2;
 
 import java.util.HashMap;
@@ -88,7 +89,7 @@ public final class ResultCard {
         // Half the screen measure, clamped to 240–300 dp, e.g. 560 px on a 1120 px screen stays if
         // inside the range.
         params.width = Math.max(
-            Math.min((int) (com.bumptech.glide.d.h(context) * 0.5), ViewUtils.dpToPx(context, 300.0f)),
+            Math.min((int) (ScreenMetrics.widthPixels(context) * 0.5), ViewUtils.dpToPx(context, 300.0f)),
             ViewUtils.dpToPx(context, 240.0f));
         view.setLayoutParams(params);
 

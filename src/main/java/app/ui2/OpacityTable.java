@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 public final class OpacityTable {
 	
@@ -10,7 +10,7 @@ public final class OpacityTable {
 	public boolean reversed;
 	
 	/**
-	 * sizes depends on the bucket that N_2.e(density) returns and is then scaled by s.
+	 * sizes depends on the bucket that Ordinals.zeroBased(density) returns and is then scaled by s.
 	 */
 	public OpacityTable(int s, int density) {
 	    this.scale = s;
@@ -23,7 +23,7 @@ public final class OpacityTable {
 			77,
 			51
 		};
-	    switch(N_2.e(density)) {
+	    switch(Ordinals.zeroBased(density)) {
 
 	    case 0:
 	        sizes = new int[] {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.bumptech.glide.d;
+import com.bumptech.glide.ScreenMetrics;
 
 import base.HostActivity;
 import defaults.PlainLayoutStyler;
@@ -39,7 +39,7 @@ public final class TiledBackgroundStyler implements LayoutStyler
         if (((MPAppSession) activity.getApplication()).getAnalyticsBridge().isLarScFi())
         {
             // Width in dp: d.h over d.e, truncated to an int.
-            int usWidth = (int) (d.h(activity) / d.e(activity));
+            int usWidth = (int) (ScreenMetrics.widthPixels(activity) / ScreenMetrics.density(activity));
             // Screens of 600 dp or less, or with the remote flag off, fall back to the plain
             // styler.
             if (usWidth > 600)
@@ -108,8 +108,8 @@ public final class TiledBackgroundStyler implements LayoutStyler
     public void setTiledBackground(View view, int resourceId)
     {
         Context ctx = this.activity;
-        int width = d.h(ctx);
-        int height = d.f(ctx);
+        int width = ScreenMetrics.widthPixels(ctx);
+        int height = ScreenMetrics.heightPixels(ctx);
 
         Bitmap original = BitmapFactory.decodeResource(ctx.getResources(), resourceId);
         Matrix matrix = new Matrix();

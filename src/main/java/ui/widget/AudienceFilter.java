@@ -1,5 +1,6 @@
 package ui.widget;
 
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.ui.ClickHandler;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.Ordinals;
 
 import com.google.android.gms.internal.measurement.H0_2;
 import com.google.android.gms.internal.measurement.K0_2;
@@ -48,7 +49,7 @@ public abstract class AudienceFilter {
         layout.setBackgroundColor(Color.parseColor("#D0000000"));
         layout.setOnClickListener(new ClickHandler(6, this));
         container = layout;
-        popup = new PopupWindow(layout, com.bumptech.glide.d.h(context), com.bumptech.glide.d.f(context));
+        popup = new PopupWindow(layout, ScreenMetrics.widthPixels(context), ScreenMetrics.heightPixels(context));
     }
 
     public AudienceFilter() {}
@@ -123,7 +124,7 @@ public abstract class AudienceFilter {
         // flag instead.
         if (!caseSensitive && intMode != 2) str = str.toUpperCase(Locale.ENGLISH);
 
-        switch (H1_2.a[N_2.e(intMode)]) {
+        switch (H1_2.a[Ordinals.zeroBased(intMode)]) {
             case 1:
                 if (expression == null) return null;
                 else {
@@ -198,7 +199,7 @@ public abstract class AudienceFilter {
                 if (bigDec2 == null) return null;
             } else if (compareValue == null) return null;
 
-            switch (H1_2.b[N_2.e(intMode)]) {
+            switch (H1_2.b[Ordinals.zeroBased(intMode)]) {
                 case 1:
                     if (compareValue != null) return number.compareTo(compareValue) < 0;
                     break;

@@ -2,7 +2,7 @@ package app.brush.dialog;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import model.CountdownSet;
 
@@ -43,7 +43,7 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
         holder.getDataStore().performHaptic(view, 1);
         holder.getSession().playHitSound();
         // The event name encodes the grid cell, e.g. row 2 column 3 gives "color_2_3".
-        owner.picker.logEventWithParams("color", B_2.s("color_name", "color_" + row + "_" + column));
+        owner.picker.logEventWithParams("color", EventParams.of("color_name", "color_" + row + "_" + column));
         ((PopupWindow) owner.popup).dismiss();
         T1_2 prefs = holder.getPrefs();
         ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).edit().putInt("store_key_brush_color", color).commit();

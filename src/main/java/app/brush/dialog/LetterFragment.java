@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.ScreenMetrics;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 
@@ -283,7 +284,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         ViewGroup.LayoutParams lp = ctrl.board.getLayoutParams();
         // The board is a square at 95% of the value returned by d.h. For a 1080 px result that
         // gives 1080 * 95 / 100 = 1026 px, with integer division discarding any remainder.
-        int boardSize = com.bumptech.glide.d.h(requireContext()) * 95 / 100;
+        int boardSize = ScreenMetrics.widthPixels(requireContext()) * 95 / 100;
         ctrl.boardSize = boardSize;
         lp.width = boardSize;
         lp.height = boardSize;

@@ -1,5 +1,6 @@
 package app.brush.dialog;
 
+import com.bumptech.glide.ScreenMetrics;
 import app.license.FirebaseHelper;
 
 import ui.widget.AudienceFilter;
@@ -28,7 +29,7 @@ public final class PaletteBuilder extends AudienceFilter {
      * gets side margins of width/50 (21 px).
      */
     public final LinearLayout createColorCell(Context context, int color, int row, int column, boolean applyMargins) {
-        int screenWidth = com.bumptech.glide.d.h(context);
+        int screenWidth = ScreenMetrics.widthPixels(context);
         LinearLayout colorView = new LinearLayout(context);
         int width = screenWidth / 6;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
@@ -57,7 +58,7 @@ public final class PaletteBuilder extends AudienceFilter {
         // -2 is WRAP_CONTENT for both dimensions.
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
         if (row == 2) {
-            int space = com.bumptech.glide.d.h(context) / 50;
+            int space = ScreenMetrics.widthPixels(context) / 50;
             rowParams.setMargins(0, space, 0, space);
         }
         rowLayout.setLayoutParams(rowParams);

@@ -1,5 +1,6 @@
 package app.brush.dialog;
 
+import com.bumptech.glide.ScreenMetrics;
 import model.StrokePoint;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class PointsView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float panelSize = com.bumptech.glide.d.e(this.hostContext);
+        float panelSize = ScreenMetrics.density(this.hostContext);
         // The value from d.e is kept only when below 2. Anything else, including NaN, becomes 3.
         if (!(panelSize < 2.0F)) {
             panelSize = 3.0F;

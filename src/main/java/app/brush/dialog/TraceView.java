@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 String letter = fragmentLetterData2.letter;
                 String letterName = category + "_" + letter;
 
-                letterFragment.presenter.logEventWithParams("fin_letter", B_2.s(
+                letterFragment.presenter.logEventWithParams("fin_letter", EventParams.of(
                     "score", scoreString,
                     "difficulty", diffLevelidLower,
                     "letter_name", letterName,

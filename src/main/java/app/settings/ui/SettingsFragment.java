@@ -28,9 +28,9 @@ import android.widget.TextView;
 
 import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.bumptech.glide.d;
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SettingsFragment extends SessionFragment {
         String accent = ((Context) preferences.k).getSharedPreferences(p, 0).getString("store_key_accent", null);
 
         if (accent != null) {
-            presenter.logEventWithParams("m_sett", B_2.s("accent", accent));
+            presenter.logEventWithParams("m_sett", EventParams.of("accent", accent));
         }
 
         // Reports the screen, refreshes purchases and checks for an update, like every screen.
@@ -106,7 +106,7 @@ public class SettingsFragment extends SessionFragment {
         LinearLayout modeGroup = (LinearLayout) view.findViewById(R.id.mode_selection_group);
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
         // Side margins are each one fiftieth of d.h's value; for 1000 that is 20.
-        layoutParams.setMargins(d.h(screenHost) / 50, 0, d.h(screenHost) / 50, 0);
+        layoutParams.setMargins(ScreenMetrics.widthPixels(screenHost) / 50, 0, ScreenMetrics.widthPixels(screenHost) / 50, 0);
         modeGroup.setLayoutParams(layoutParams);
 
         TextView volumeText = view.findViewById(R.id.volume_text);

@@ -18,9 +18,9 @@ import android.text.TextUtils;
 
 import com.lorvoro.mozhi101.services.AlarmReceiver;
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.bumptech.glide.d;
+import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.EventParams;
 
 import base.HostActivity;
 
@@ -34,7 +34,7 @@ public class MainActivity extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homemenuactivity);
-        d.i(getApplicationContext());
+        ScreenMetrics.onAppLaunch(getApplicationContext());
 
         boolean isNotificationTrue = getIntent().getBooleanExtra("src_loc_notif", false);
 
@@ -74,7 +74,7 @@ public class MainActivity extends HostActivity {
 
         String isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
         FirebaseHelper firebase = session.getAnalytics();
-        firebase.logEventWithParams("m_launch", B_2.s("rtl", isRtl));
+        firebase.logEventWithParams("m_launch", EventParams.of("rtl", isRtl));
         if (isNotificationTrue) {
             firebase.logEventNoParams("m_notif_l");
         }

@@ -1,10 +1,10 @@
 package androidx.fragment.app;
 
 /** Ordinal helper for the app's 1-based kind values. */
-public final class N_2 {
+public final class Ordinals {
 
     /** The zero-based ordinal of a 1-based value, e.g. 1 gives 0. */
-    public static int e(int value) {
+    public static int zeroBased(int value) {
         return value - 1;
     }
 }

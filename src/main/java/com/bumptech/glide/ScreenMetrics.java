@@ -3,24 +3,24 @@ package com.bumptech.glide;
 import android.content.Context;
 
 /** Display metric helpers. */
-public final class d {
+public final class ScreenMetrics {
 
     /** Screen width in pixels. */
-    public static int h(Context context) {
+    public static int widthPixels(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in pixels. */
-    public static int f(Context context) {
+    public static int heightPixels(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Screen density (pixels per dp). */
-    public static float e(Context context) {
+    public static float density(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
     /** Launch hook on the application context; nothing in this build needs setting up here. */
-    public static void i(Context context) {
+    public static void onAppLaunch(Context context) {
     }
 }
