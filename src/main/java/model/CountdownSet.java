@@ -55,7 +55,7 @@ public final class CountdownSet {
     public void prepare(int pointCount) {
         DotView layer = new DotView(context);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(((MPAppSession) context.getApplicationContext()).getPrefs().N());
+        paint.setColor(((MPAppSession) context.getApplicationContext()).getPrefs().brushColor());
         layer.paint = paint;
         layer.points = new ArrayList<PointF>(pointCount);
         layer.radius = scale.scaled(20.0f);

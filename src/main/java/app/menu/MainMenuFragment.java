@@ -84,7 +84,7 @@ public class MainMenuFragment extends SessionFragment {
      */
     public final void updateDifficultyHighlight() {
 
-        final int difficulty = ((MPAppSession) requireActivity().getApplication()).getPrefs().O();
+        final int difficulty = ((MPAppSession) requireActivity().getApplication()).getPrefs().difficultyLevel();
 
         easyLabel.setBackgroundResource(0);
         easyHighlight.setBackgroundResource(0);

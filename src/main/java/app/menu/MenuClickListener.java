@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 final MPAppSession session = (MPAppSession) fragment.requireActivity().getApplication();
                 session.getSession().playHitSound();
 
-                int difficulty = session.getPrefs().O();
+                int difficulty = session.getPrefs().difficultyLevel();
                 String name;
                 // Index 0 and any unlisted index both report "easy", so an unexpected stored
                 // difficulty still sends a valid analytics value.

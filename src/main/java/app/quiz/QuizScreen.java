@@ -74,7 +74,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         LinearLayout linearLayout = (LinearLayout) parent.findViewById(layoutResId);
         linearLayout.setVisibility(View.VISIBLE);
 
-        String string = ((Context) preferences.k).getSharedPreferences(T1_2.p, 0)
+        String string = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, 0)
                 .getString((String) countdownSet.prefKey, (String) countdownSet.defaultChoice);
         this.selected = string;
 
@@ -123,7 +123,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         screen.selected = selectedValue;
 
         String string = (String) ((CountdownSet) screen.source).prefKey;
-        ((T1_2) screen.store).Y(string, selectedValue);
+        ((T1_2) screen.store).putString(string, selectedValue);
 
         FirebaseHelper helper = (FirebaseHelper) screen.handler;
         if (helper != null) {
@@ -133,7 +133,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
                 AppServices session2 = ((MPAppSession) mainActivity.getApplication()).getSession();
                 T1_2 prefs2 = session2.preferences;
 
-                String string1 = ((Context) prefs2.k).getSharedPreferences(T1_2.p, 0)
+                String string1 = ((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, 0)
                         .getString("store_key_completion_sound_enabled", "Yes");
                 if (string1.equals("Yes")) {
                     session2.playSound(null, false, null, 2131492870);
@@ -249,7 +249,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             quizSession.app.getPrefs();
             String string = quizItem.category;
 
-            List list10 = (List) map.get(T1_2.f(string));
+            List list10 = (List) map.get(T1_2.groupKey(string));
             if (list10 != null) {
                 Iterator list11 = list10.iterator();
                 Set set;

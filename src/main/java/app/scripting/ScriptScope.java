@@ -662,7 +662,7 @@ public final class ScriptScope implements DependencyProvider {
             T1_2 copyScope = mPAppSession.getStoreAdapter();
             Context applicationContext = hostActivity.getApplicationContext();
             String name = (String) set.itemName;
-            ArrayList findAll = copyScope.G(applicationContext);
+            ArrayList findAll = copyScope.lessons(applicationContext);
             // Replaces the item key with its label when an entry matches; if none does, the key
             // itself is used as the name
             for (int i = 0; i < findAll.size(); i++) {

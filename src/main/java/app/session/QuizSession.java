@@ -43,7 +43,7 @@ public final class QuizSession {
         // Only open items are asked: a free lesson or letter, or a category unlocked by any of its
         // products; the locked ones stay out of the run and show as locked in the results.
         Lesson lesson = null;
-        for (Lesson candidate : app.getPrefs().G(context)) {
+        for (Lesson candidate : app.getPrefs().lessons(context)) {
             if (candidate.key.equals(category)) {
                 lesson = candidate;
             }

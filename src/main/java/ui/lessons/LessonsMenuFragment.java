@@ -75,7 +75,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 		this.purchases = application.getCacheManager();
 		this.preferences = application.getAnalyticsBridge();
 		this.styler = TiledBackgroundStyler.create((HostActivity) getActivity());
-		this.lessons = this.repository.G(requireContext());
+		this.lessons = this.repository.lessons(requireContext());
 		logPurchaseStatus(application);
 	}
 	
@@ -126,7 +126,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	private void logPurchaseStatus(MPAppSession application)
 	{
 		T1_2 store = application.getPrefs();
-		String prefsName = T1_2.p;
+		String prefsName = T1_2.prefsName;
 		// Stored SKUs are joined with ";;"; an empty value gives an empty set, which every owned
 		// set contains.
 		String stored = ((Context) store.k).getSharedPreferences(prefsName, 0).getString("store_key_purchased_skus", "");

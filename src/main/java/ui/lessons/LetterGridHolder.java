@@ -112,13 +112,12 @@ public final class LetterGridHolder extends AudienceFilter
 		if (currentLetter != null && currentLetter.equals(category)) {
 			return;
 		}
-		Object shared = T1_2.m;
 		LessonsPopup popup = this.state;
 		Activity host = (Activity) popup.activity;
 		Context applicationContext = host.getApplicationContext();
 		T1_2 loader = new T1_2(11, false);
 		loader.k = applicationContext;
-		loader.l = (T1_2) popup.preferences;
+		loader.l = popup.preferences;
 		HashMap groups = ItalianTables.categoryContents;
 		// Assumes the category has a non-empty group, since element 0 is read below.
 		List allowedSkus = (List) groups.get(category);
@@ -189,19 +188,19 @@ public final class LetterGridHolder extends AudienceFilter
 			// 4 groups leave the list empty.
 			int count = categories.size();
 			if (count == 1) {
-				computed.addAll(loader.S(categories.get(0), 16));
+				computed.addAll(loader.previewOptions(categories.get(0), 16));
 			} else if (count == 2) {
-				computed.addAll(loader.S(categories.get(0), 8));
-				computed.addAll(loader.S(categories.get(1), 8));
+				computed.addAll(loader.previewOptions(categories.get(0), 8));
+				computed.addAll(loader.previewOptions(categories.get(1), 8));
 			} else if (count == 3) {
-				computed.addAll(loader.S(categories.get(0), 8));
-				computed.addAll(loader.S(categories.get(1), 4));
-				computed.addAll(loader.S(categories.get(2), 4));
+				computed.addAll(loader.previewOptions(categories.get(0), 8));
+				computed.addAll(loader.previewOptions(categories.get(1), 4));
+				computed.addAll(loader.previewOptions(categories.get(2), 4));
 			} else if (count == 4) {
-				computed.addAll(loader.S(categories.get(0), 4));
-				computed.addAll(loader.S(categories.get(1), 4));
-				computed.addAll(loader.S(categories.get(2), 4));
-				computed.addAll(loader.S(categories.get(3), 4));
+				computed.addAll(loader.previewOptions(categories.get(0), 4));
+				computed.addAll(loader.previewOptions(categories.get(1), 4));
+				computed.addAll(loader.previewOptions(categories.get(2), 4));
+				computed.addAll(loader.previewOptions(categories.get(3), 4));
 			}
 		}
 		GridView grid = this.gridView;

@@ -46,7 +46,7 @@ public class MainMenuTest {
     }
 
     private String stored() {
-        return app.getSharedPreferences(T1_2.p, 0).getString("store_key_difficulty", null);
+        return app.getSharedPreferences(T1_2.prefsName, 0).getString("store_key_difficulty", null);
     }
 
     /** The params of the last event with this name, or null when none was logged. */

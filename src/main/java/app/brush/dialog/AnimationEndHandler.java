@@ -62,10 +62,9 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     Activity activityL = letterFragment.requireActivity();
                     int i10 = MPAppSession.defaultMode;
                     T1_2 prefs = ((MPAppSession) activityL.getApplication()).getPrefs();
-                    String str = T1_2.p;
                     // The pronunciation is repeated unless store_key_rep_pro holds something other than "Yes".
                     // A missing key counts as "Yes".
-                    if (((Context) prefs.k).getSharedPreferences(str, 0).getString("store_key_rep_pro", "Yes").equals("Yes")) {
+                    if (((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getString("store_key_rep_pro", "Yes").equals("Yes")) {
                         letterFragment.saveProgress();
                     }
                 }
@@ -104,9 +103,8 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     mpAppSession.getInstallInfo().getClass();
                     if (mpAppSession.getAnalyticsBridge().isReviewRequestEnabled()) {
                         T1_2 prefs = mpAppSession.getPrefs();
-                        String str = T1_2.p;
-                        int finishedCount = ((Context) prefs.k).getSharedPreferences(str, 0).getInt("store_key_letter_fin_count", 0);
-                        if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).getInt("store_key_re_rq_c", 0) < 1) {
+                        int finishedCount = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_letter_fin_count", 0);
+                        if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_re_rq_c", 0) < 1) {
                             Context context2 = components.activity;
                             if (context2 == null) {
                                 return;
@@ -144,8 +142,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 if (progress <= 59) {
                     return;
                 }
-                String str2 = T1_2.p;
-                if (((Context) prefs2.k).getSharedPreferences(str2, 0).getInt("store_key_letter_fin_count", 0) <= 10) {
+                if (((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_letter_fin_count", 0) <= 10) {
                     return;
                 }
                 // 0 is PERMISSION_GRANTED.
@@ -153,9 +150,8 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                String str3 = T1_2.p;
                 Context context3 = (Context) prefs2.k;
-                SharedPreferences sharedPreferences = context3.getSharedPreferences(str3, 0);
+                SharedPreferences sharedPreferences = context3.getSharedPreferences(T1_2.prefsName, 0);
                 Long lastRequestTime = null;
                 if (sharedPreferences.contains("store_l_noti_rqpt")) {
                     lastRequestTime = Long.valueOf(sharedPreferences.getLong("store_l_noti_rqpt", 0L));
@@ -167,7 +163,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 }
                 // The time is committed synchronously before requesting, so the 10-day window
                 // starts even if the dialog is dismissed.
-                context3.getSharedPreferences(T1_2.p, 0).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
+                context3.getSharedPreferences(T1_2.prefsName, 0).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
                 // 1952 identifies this request in the activity's permission result callback.
                 ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
                 mpAppSession.getAnalytics().logEventNoParams("l_notif_p_req");

@@ -46,7 +46,7 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
         owner.picker.logEventWithParams("color", EventParams.of("color_name", "color_" + row + "_" + column));
         ((PopupWindow) owner.popup).dismiss();
         T1_2 prefs = holder.getPrefs();
-        ((Context) prefs.k).getSharedPreferences(T1_2.p, 0).edit().putInt("store_key_brush_color", color).commit();
+        ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).edit().putInt("store_key_brush_color", color).commit();
         ScreenComponents cards = owner.panel;
         CountdownSet carouselCards = cards.countdown;
         if (carouselCards != null) {

@@ -192,7 +192,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         try {
             // Only the category whose name matches is used. When no category matches, strokes stay
             // empty and the trace branch below fails on strokes.get(0).
-            JSONArray categories = T1_2.n.getJSONArray("categories");
+            JSONArray categories = T1_2.catalog.getJSONArray("categories");
             for (int i = 0; i < categories.length(); i++) {
                 JSONObject cat = categories.getJSONObject(i);
                 if (!category.equals(cat.getString("name"))) continue;
@@ -306,7 +306,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         // Level 3 selects freehand drawing; every other level traces the guide points. The same
         // value later sets the opacity table for the trace view and for the hint.
-        int difficulty = boardPrefs.O();
+        int difficulty = boardPrefs.difficultyLevel();
 
         if (difficulty == 3) {
             // Freehand drawing mode
@@ -320,7 +320,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setDither(true);
-            paint.setColor(boardPrefs.N());
+            paint.setColor(boardPrefs.brushColor());
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -353,7 +353,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
             T1_2 tracePrefs = ((MPAppSession) boardCtx.getApplication()).getPrefs();
             boardCtx.getApplicationContext();
-            int opacityLevel = tracePrefs.O();
+            int opacityLevel = tracePrefs.difficultyLevel();
             OpacityTable opacity = new OpacityTable(boardDim, opacityLevel);
             traceView.opacity = opacity;
             traceView.letterData = data;
@@ -370,7 +370,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
             Paint tracePaint = new Paint();
             traceView.paint = tracePaint;
-            tracePaint.setColor(tracePrefs.N());
+            tracePaint.setColor(tracePrefs.brushColor());
             tracePaint.setStrokeWidth(5.0f);
             traceView.setLayoutParams(new ViewGroup.LayoutParams(boardDim, boardDim));
             traceView.setOnTouchListener(traceView);
@@ -453,11 +453,11 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         backgroundRef.background = backgroundView;
         View bgRef = backgroundRef.background;
         // The background and both drawing paints take the same colour preference, N.
-        bgRef.setBackgroundColor(boardPrefs.N());
+        bgRef.setBackgroundColor(boardPrefs.brushColor());
 
         // Show hint overlay if enabled
         int hintDim = backgroundRef.boardSize;
-        int hintOpacity = boardPrefs.O();
+        int hintOpacity = boardPrefs.difficultyLevel();
         // A separate table is built just to read hintVisible for the current level, so whether the
         // hint shows depends only on that level.
         OpacityTable hintOpacityTable = new OpacityTable(hintDim, hintOpacity);

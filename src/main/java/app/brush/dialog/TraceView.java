@@ -189,7 +189,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 MPAppSession app = (MPAppSession) activity.getApplication();
                 AppServices session = app.getSession();
                 T1_2 prefs = session.preferences;
-                String prefsName = T1_2.p;
+                String prefsName = T1_2.prefsName;
                 SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(prefsName, 0);
                 // The preference is stored as the string "Yes" and is on by default. Any other
                 // value mutes the completion sound.
@@ -208,19 +208,18 @@ public final class TraceView extends View implements View.OnTouchListener {
                 Activity fragmentActivity = letterFragment.getActivity();
                 MPAppSession appForDiff = (MPAppSession) fragmentActivity.getApplication();
                 T1_2 prefsForDiff = appForDiff.getPrefs();
-                int diffLevel = prefsForDiff.O();
+                int diffLevel = prefsForDiff.difficultyLevel();
                 String diffLevelidLower = DifficultyKeys.nameOf(diffLevel).toLowerCase();
 
                 // Read the finished-letter counter
                 Context context = (Context) prefsForDiff.k;
-                String prefsNameForCount = T1_2.p;
-                SharedPreferences sharedPrefsForCount = context.getSharedPreferences(prefsNameForCount, 0);
+                SharedPreferences sharedPrefsForCount = context.getSharedPreferences(T1_2.prefsName, 0);
                 int finCount = sharedPrefsForCount.getInt("store_key_letter_fin_count", 0);
 
                 // Count completed letters for analytics
                 if (finCount < Integer.MAX_VALUE) {
                     Context context2 = (Context) prefsForDiff.k;
-                    String prefsNameForWrite = T1_2.p;
+                    String prefsNameForWrite = T1_2.prefsName;
                     SharedPreferences sharedPrefsForWrite = context2.getSharedPreferences(prefsNameForWrite, 0);
                     SharedPreferences.Editor editor = sharedPrefsForWrite.edit();
                     finCount++;

@@ -45,8 +45,7 @@ public class SettingsFragment extends SessionFragment {
         // The accent is read from the package-named preferences file and logged only if one was
         // saved.
         T1_2 preferences = prefs;
-        String p = T1_2.p;
-        String accent = ((Context) preferences.k).getSharedPreferences(p, 0).getString("store_key_accent", null);
+        String accent = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, 0).getString("store_key_accent", null);
 
         if (accent != null) {
             presenter.logEventWithParams("m_sett", EventParams.of("accent", accent));

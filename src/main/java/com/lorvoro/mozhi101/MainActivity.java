@@ -53,7 +53,7 @@ public class MainActivity extends HostActivity {
 
         //config
         T1_2 store = session.getPrefs();
-        SharedPreferences storePrefs = ((Context) store.k).getSharedPreferences(T1_2.p, 0);
+        SharedPreferences storePrefs = ((Context) store.k).getSharedPreferences(T1_2.prefsName, 0);
         String difficulty = storePrefs.getString("store_key_difficulty", DifficultyKeys.nameOf(1));
         // A stored difficulty is kept; level 1 is written only when none is stored yet, and commit
         // writes it synchronously before the remote-config checks run.
@@ -63,10 +63,10 @@ public class MainActivity extends HostActivity {
         FirebaseHelper remoteConfig = (FirebaseHelper) store.l;
         // Completion sound is forced on when remote config leaves it unset or at its default.
         if (remoteConfig.isCompSoundResetStart() || !remoteConfig.isCompSoundSettingEnabled()) {
-            store.Y("store_key_completion_sound_enabled", "Yes");
+            store.putString("store_key_completion_sound_enabled", "Yes");
         }
         if (remoteConfig.isRepProResetStart()) {
-            store.Y("store_key_rep_pro", remoteConfig.isRepProResetWillEnable() ? "Yes" : "No");
+            store.putString("store_key_rep_pro", remoteConfig.isRepProResetWillEnable() ? "Yes" : "No");
         }
         session.getAnalyticsBridge().fetchRemoteConfig();
         // Consent is applied only after the bridge is initialized.

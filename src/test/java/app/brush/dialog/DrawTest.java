@@ -129,7 +129,7 @@ public class DrawTest {
         cell.performClick();
         idle();
         assertFalse(popup.isShowing());
-        assertEquals(colour, app.getSharedPreferences(T1_2.p, 0).getInt("store_key_brush_color", 0));
+        assertEquals(colour, app.getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_brush_color", 0));
         assertEquals(colour & 0xFFFFFF, f.controller.traceView.paint.getColor() & 0xFFFFFF);
     }
 

@@ -81,7 +81,7 @@ public class SettingsTest {
 
         no.performClick();
         idle();
-        assertEquals("No", app.getSharedPreferences(T1_2.p, 0).getString("store_key_rep_pro", null));
+        assertEquals("No", app.getSharedPreferences(T1_2.prefsName, 0).getString("store_key_rep_pro", null));
         assertTrue(selected(no) && !selected(yes));
 
         // Back finishes the screen; opening it again from the menu shows the stored choice.

@@ -129,9 +129,9 @@ public class MPAppSession extends Application
             preferences.k = context;
             preferences.l = bridge;
             // The shared preferences file is named after the package.
-            if (T1_2.p == null)
+            if (T1_2.prefsName == null)
             {
-                T1_2.p = context.getPackageName();
+                T1_2.prefsName = context.getPackageName();
             }
             this.prefs = preferences;
         }
@@ -203,9 +203,9 @@ public class MPAppSession extends Application
             {
                 // Static load runs at most once per process; a JSONException is only printed and
                 // the adapter is still cached.
-                if (T1_2.n == null)
+                if (T1_2.catalog == null)
                 {
-                    T1_2.P(context);
+                    T1_2.loadCatalog(context);
                 }
             }
             catch (JSONException e1)

@@ -25,10 +25,9 @@ import picker.LetterOption;
  */
 public final class T1_2 {
     /** Name of the shared preferences file: the package name. */
-    public static String p;
-    /** The lesson catalog, loaded once by P. */
-    public static JSONObject n;
-    public static Object m;
+    public static String prefsName;
+    /** The lesson catalog, loaded once by loadCatalog. */
+    public static JSONObject catalog;
 
     public static final String CATALOG_ASSET = "catalog.json";
 
@@ -52,14 +51,14 @@ public final class T1_2 {
     }
 
     /** Stored difficulty level, 1..3. */
-    public final int O() {
-        String name = ((Context) k).getSharedPreferences(p, 0).getString("store_key_difficulty", null);
+    public final int difficultyLevel() {
+        String name = ((Context) k).getSharedPreferences(prefsName, 0).getString("store_key_difficulty", null);
         return DifficultyKeys.levelOf(name);
     }
 
     /** Stored brush colour; the first palette colour until the user picks one. */
-    public final int N() {
-        return ((Context) k).getSharedPreferences(p, 0).getInt("store_key_brush_color", palette.Palettes.colors().get(0));
+    public final int brushColor() {
+        return ((Context) k).getSharedPreferences(prefsName, 0).getInt("store_key_brush_color", palette.Palettes.colors().get(0));
     }
 
     /**
@@ -72,17 +71,17 @@ public final class T1_2 {
     }
 
     /** Stores a string preference. */
-    public final void Y(String key, String value) {
-        ((Context) k).getSharedPreferences(p, 0).edit().putString(key, value).commit();
+    public final void putString(String key, String value) {
+        ((Context) k).getSharedPreferences(prefsName, 0).edit().putString(key, value).commit();
     }
 
     /** The key of a quiz category in the map of confusable letter groups: the category itself. */
-    public static String f(String category) {
+    public static String groupKey(String category) {
         return category;
     }
 
-    /** Loads the catalog asset into n. */
-    public static void P(Context context) throws JSONException {
+    /** Loads the catalog asset into catalog. */
+    public static void loadCatalog(Context context) throws JSONException {
         byte[] bytes;
         try (InputStream in = context.getAssets().open(CATALOG_ASSET)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -95,14 +94,14 @@ public final class T1_2 {
         } catch (IOException e) {
             throw new JSONException("Cannot read " + CATALOG_ASSET + ": " + e);
         }
-        n = new JSONObject(new String(new T1_2(CATALOG_ASSET).l(bytes), StandardCharsets.UTF_8));
+        catalog = new JSONObject(new String(new T1_2(CATALOG_ASSET).l(bytes), StandardCharsets.UTF_8));
     }
 
     /** Loads the catalog if this process has not loaded it yet. */
     public final void attach(Context context) {
-        if (n == null) {
+        if (catalog == null) {
             try {
-                P(context);
+                loadCatalog(context);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -113,11 +112,11 @@ public final class T1_2 {
      * The catalog's lessons in order, each with its letters "1".."n". A letter opens a group when
      * it is the lesson's first or is marked "groupStart"; "free" marks a free lesson or letter.
      */
-    public final ArrayList<Lesson> G(Context context) {
+    public final ArrayList<Lesson> lessons(Context context) {
         attach(context);
         ArrayList<Lesson> lessons = new ArrayList<>();
         try {
-            JSONArray categories = n.getJSONArray("categories");
+            JSONArray categories = catalog.getJSONArray("categories");
             for (int i = 0; i < categories.length(); i++) {
                 JSONObject category = categories.getJSONObject(i);
                 Lesson lesson = new Lesson();
@@ -145,11 +144,11 @@ public final class T1_2 {
     }
 
     /** The first count letters of a lesson as preview options. */
-    public final ArrayList<LetterOption> S(String group, int count) {
+    public final ArrayList<LetterOption> previewOptions(String group, int count) {
         attach((Context) k);
         ArrayList<LetterOption> options = new ArrayList<>();
         try {
-            JSONArray categories = n.getJSONArray("categories");
+            JSONArray categories = catalog.getJSONArray("categories");
             for (int i = 0; i < categories.length(); i++) {
                 JSONObject category = categories.getJSONObject(i);
                 if (group.equals(category.getString("name"))) {
