@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 8: purchases with no store on the device (the billing stand-in answers unpaid). */
+/** Purchases with no store on the device (the billing stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: main menu difficulty, Play, Settings and the info menu, started from the launcher. */
+/** The main menu: difficulty, Play, Settings and the info menu, started from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private final Application app = RuntimeEnvironment.getApplication();

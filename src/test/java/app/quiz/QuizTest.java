@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issues 7 and 10: the letter quiz of the free "Small Letters" row (letters 1..12) and sharing its results. */
+/** The letter quiz of the free "Small Letters" row (letters 1..12) and sharing its results. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private LetterQuizActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5: the lessons grid reached from the launcher through Play, its locks and its taps. */
+/** The lessons grid reached from the launcher through Play, its locks and its taps. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 6 (draw screen) and the draw-screen part of issue 10 (share), from the launcher. */
+/** The draw screen and sharing its screenshot, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: settings screen reached from the main menu's Settings button. */
+/** The settings screen reached from the main menu's Settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: events, remote-config flags and consent reach their stand-ins. */
+/** Events, remote-config flags and consent reach their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsFlagsTest {
     private final Application app = RuntimeEnvironment.getApplication();

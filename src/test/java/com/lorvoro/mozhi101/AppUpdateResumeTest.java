@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 12: each screen's resume asks Play App Update and survives its failure. */
+/** Each screen's resume asks Play App Update and survives its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateResumeTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-/** Issue 9: resume schedules the reminder alarm; the receiver posts it only with POST_NOTIFICATIONS. */
+/** Resume schedules the reminder alarm; the receiver posts it only with POST_NOTIFICATIONS. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     @Test
