@@ -13,6 +13,7 @@ import app.ui2.ViewUtils;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
@@ -68,48 +69,48 @@ public final class LessonsPopup {
         panel.setBackground(background);
         // Taps on the panel stay in the panel instead of reaching the scrim, which closes.
         panel.setClickable(true);
-        panel.setLayoutParams(new LinearLayout.LayoutParams(ScreenMetrics.widthPixels(activity) * 9 / 10, -2));
+        panel.setLayoutParams(new LinearLayout.LayoutParams(ScreenMetrics.widthPixels(activity) * 9 / 10, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ImageView close = new ImageView(activity);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         close.setOnClickListener(new ClickHandler(4, this));
-        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         closeParams.gravity = Gravity.END;
         panel.addView(close, closeParams);
 
         TextView hintText = new TextView(activity);
         hintText.setGravity(Gravity.CENTER);
         hintText.setTextColor(Color.rgb(33, 33, 33));
-        hintText.setTextSize(2, 18.0F);
-        panel.addView(hintText, new LinearLayout.LayoutParams(-1, -2));
+        hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        panel.addView(hintText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         GridView gridView = new GridView(activity);
         gridView.setNumColumns(4);
         gridView.setGravity(Gravity.CENTER);
         gridView.setVisibility(View.GONE);
-        panel.addView(gridView, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(gridView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // The buy button: the offer's click listener is set on it by showHint.
         TextView buy = new TextView(activity);
         buy.setText(android.R.string.ok);
         buy.setGravity(Gravity.CENTER);
         buy.setTextColor(Color.WHITE);
-        buy.setTextSize(2, 20.0F);
+        buy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
         buy.setPadding(padding, padding / 2, padding, padding / 2);
         GradientDrawable buyBackground = new GradientDrawable();
         buyBackground.setColor(Color.rgb(46, 125, 50));
         buyBackground.setCornerRadius(padding / 2);
         buy.setBackground(buyBackground);
         buy.setVisibility(View.GONE);
-        LinearLayout.LayoutParams buyParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams buyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         buyParams.topMargin = padding;
         panel.addView(buy, buyParams);
 
         // Holds the buy button's place while there is no offer.
         TextView placeholder = new TextView(activity);
-        placeholder.setTextSize(2, 20.0F);
+        placeholder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
         placeholder.setPadding(0, padding / 2, 0, padding / 2);
-        LinearLayout.LayoutParams placeholderParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams placeholderParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         placeholderParams.topMargin = padding;
         panel.addView(placeholder, placeholderParams);
 

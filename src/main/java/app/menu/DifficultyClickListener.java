@@ -35,7 +35,7 @@ public final class DifficultyClickListener implements View.OnClickListener {
         String value = DifficultyKeys.nameOf(difficulty);
         // commit() writes synchronously, so the refresh below reads the new value rather than the
         // old one.
-        SharedPreferences.Editor editor = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).edit();
+        SharedPreferences.Editor editor = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).edit();
         editor.putString("store_key_difficulty", value);
         editor.commit();
 

@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +87,13 @@ public final class QuizFragment extends SessionFragment {
         styler.setDefaultBackground(root);
         rootView = root;
         ScrollView scroll = new ScrollView(context);
-        root.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(scroll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout content = new LinearLayout(context);
         content.setId(2131165343);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER_HORIZONTAL);
         content.setPadding(margin, margin, margin, margin);
-        scroll.addView(content, new FrameLayout.LayoutParams(-1, -2));
+        scroll.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         // Share card: shown only while the result picture is taken.
         LinearLayout shareCard = new LinearLayout(context);
@@ -103,9 +104,9 @@ public final class QuizFragment extends SessionFragment {
         shareText.setId(2131165344);
         shareText.setText(getString(R.string.app_name));
         shareText.setTextColor(Color.BLACK);
-        shareText.setTextSize(2, 24.0f);
+        shareText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
         shareCard.addView(shareText);
-        content.addView(shareCard, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(shareCard, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Top bar with the progress through the quiz; left out of the shared picture.
         LinearLayout topBar = new LinearLayout(context);
@@ -118,7 +119,7 @@ public final class QuizFragment extends SessionFragment {
         ring.strokePaint.setColor(Color.DKGRAY);
         ring.inset = ViewUtils.dpToPx(context, 2.0f);
         topBar.addView(ring, new LinearLayout.LayoutParams(0, ViewUtils.dpToPx(context, 24.0f), 1.0f));
-        content.addView(topBar, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(topBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Question row: a tap says the letter again.
         LinearLayout question = new LinearLayout(context);
@@ -129,12 +130,12 @@ public final class QuizFragment extends SessionFragment {
         speaker.setColorFilter(Color.BLACK);
         int speakerSize = ViewUtils.dpToPx(context, 56.0f);
         question.addView(speaker, new LinearLayout.LayoutParams(speakerSize, speakerSize));
-        content.addView(question, new LinearLayout.LayoutParams(-2, -2));
+        content.addView(question, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // The four answer tiles.
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(2);
-        content.addView(grid, new LinearLayout.LayoutParams(-2, -2));
+        content.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         topView = new ScriptScope();
         topView.core = question;
@@ -147,7 +148,7 @@ public final class QuizFragment extends SessionFragment {
             ImageTileView tile = new ImageTileView(context);
             tile.imageView = new ImageView(context);
             tile.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            tile.addView(tile.imageView, new FrameLayout.LayoutParams(-1, -1));
+            tile.addView(tile.imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             tile.background = roundedCard(context);
             tile.setBackground(tile.background);
             tile.listener = answerHandler;
@@ -171,16 +172,16 @@ public final class QuizFragment extends SessionFragment {
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setGravity(Gravity.CENTER_HORIZONTAL);
         panel.setVisibility(View.GONE);
-        content.addView(panel, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(panel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         card.lock = panel;
 
         TextView score = new TextView(context);
         score.setTextColor(Color.BLACK);
-        score.setTextSize(2, 26.0f);
+        score.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26.0f);
         score.setTypeface(ViewUtils.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
         score.setGravity(Gravity.CENTER);
         score.setVisibility(View.GONE);
-        LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         scoreParams.setMargins(margin, margin, margin, margin);
         panel.addView(score, scoreParams);
         card.started = score;
@@ -199,7 +200,7 @@ public final class QuizFragment extends SessionFragment {
         selection.variables = adapter;
         adapter.host = selection;
         results.setAdapter(adapter);
-        panel.addView(results, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(results, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         card.selection = selection;
 
         card.images = addButton(panel, "Unlock", android.R.drawable.ic_lock_idle_lock, 0);
@@ -244,11 +245,11 @@ public final class QuizFragment extends SessionFragment {
         TextView text = new TextView(context);
         text.setId(2131165239);
         text.setTextColor(Color.BLACK);
-        text.setTextSize(2, 20.0f);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         text.setPadding(margin, 0, 0, 0);
-        button.addView(text, new LinearLayout.LayoutParams(-2, -2));
+        button.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         button.setVisibility(View.GONE);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(margin, margin, margin, margin);
         panel.addView(button, params);
         card.bindButton(button, title, iconResId, new QuizActionClickListener(card, kind));

@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,13 +75,13 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         LinearLayout linearLayout = (LinearLayout) parent.findViewById(layoutResId);
         linearLayout.setVisibility(View.VISIBLE);
 
-        String string = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, 0)
-                .getString((String) countdownSet.prefKey, (String) countdownSet.defaultChoice);
+        String string = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
+                .getString(countdownSet.prefKey, countdownSet.defaultChoice);
         this.selected = string;
 
-        TextView textView1 = createChoiceButton((String) countdownSet.leftChoice, new ToggleClickListener(this, 0));
+        TextView textView1 = createChoiceButton(countdownSet.leftChoice, new ToggleClickListener(this, 0));
         this.primary = textView1;
-        TextView textView2 = createChoiceButton((String) countdownSet.rightChoice, new ToggleClickListener(this, 1));
+        TextView textView2 = createChoiceButton(countdownSet.rightChoice, new ToggleClickListener(this, 1));
         this.child = textView2;
 
         LinearLayout linearLayout1 = new LinearLayout(context);
@@ -92,15 +93,15 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         int color = Color.rgb(33, 33, 33);
 
-        String question = (String) countdownSet.question;
+        String question = countdownSet.question;
         TextView textView3 = new TextView(context);
         textView3.setText(question);
         textView3.setGravity(Gravity.LEFT);
         textView3.setTextColor(color);
         ViewUtils.applyAssetFont(context, textView3);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView3.setLayoutParams(layoutParams);
-        textView3.setTextSize(2, 22F);
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22F);
         layoutParams.setMargins(ScreenMetrics.widthPixels(context) / 50, 0, 0, ScreenMetrics.heightPixels(context) / 70);
         linearLayout.addView(textView3);
         linearLayout.addView(linearLayout1);
@@ -118,11 +119,11 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             ((MPAppSession) screen.activity.getApplication()).getSession().playHitSound();
         }
 
-        textView.setBackgroundResource(2131099705); textView.setTextColor(Color.BLACK); textView.setTextSize(2, 20F);
-        textView2.setBackgroundResource(2131099704); textView2.setTextColor(Color.DKGRAY); textView2.setTextSize(2, 16F);
+        textView.setBackgroundResource(2131099705); textView.setTextColor(Color.BLACK); textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
+        textView2.setBackgroundResource(2131099704); textView2.setTextColor(Color.DKGRAY); textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         screen.selected = selectedValue;
 
-        String string = (String) ((CountdownSet) screen.source).prefKey;
+        String string = ((CountdownSet) screen.source).prefKey;
         ((T1_2) screen.store).putString(string, selectedValue);
 
         FirebaseHelper helper = (FirebaseHelper) screen.handler;
@@ -133,7 +134,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
                 AppServices session2 = ((MPAppSession) mainActivity.getApplication()).getSession();
                 T1_2 prefs2 = session2.preferences;
 
-                String string1 = ((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, 0)
+                String string1 = ((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
                         .getString("store_key_completion_sound_enabled", "Yes");
                 if (string1.equals("Yes")) {
                     session2.playSound(null, false, null, 2131492870);
@@ -191,13 +192,13 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         TextView textView = new TextView(context);
         textView.setText(text);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(color);
-        textView.setTextSize(2, 22.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
         textView.setTextColor(Color.argb(255, 51, 51, 51));
         ViewUtils.applyAssetFont(context, textView);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 
         int i = ScreenMetrics.widthPixels(context) / 50;
         int j = ScreenMetrics.heightPixels(context) / 50;
@@ -211,11 +212,11 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         if (selected.equals(text)) {
             textView.setBackgroundResource(2131099705);
             textView.setTextColor(Color.BLACK);
-            textView.setTextSize(2, 20F);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
         } else {
             textView.setBackgroundResource(2131099704);
             textView.setTextColor(Color.DKGRAY);
-            textView.setTextSize(2, 16F);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         }
 
         return textView;
@@ -342,7 +343,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
                     break;
                 }
 
-                if (((QuizItem) quizItem1s.get(i4)).key().equals(quizItem.key())) {
+                if (quizItem1s.get(i4).key().equals(quizItem.key())) {
                     break;
                 }
 

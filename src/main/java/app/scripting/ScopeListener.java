@@ -27,7 +27,7 @@ public final class ScopeListener implements OnCompleteListener {
                 // Counts the review request, so the draw screen does not ask again.
                 ScreenComponents components = (ScreenComponents) this.target;
                 T1_2 prefs = ((MPAppSession) components.activity.getApplication()).getPrefs();
-                SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0);
+                SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
                 int count = sharedPrefs.getInt("store_key_re_rq_c", 0);
                 sharedPrefs.edit().putInt("store_key_re_rq_c", count + 1).commit();
                 break;

@@ -668,7 +668,7 @@ public final class ScriptScope implements DependencyProvider {
             for (int i = 0; i < findAll.size(); i++) {
                 Lesson entry = (Lesson) findAll.get(i);
                 if (name.equals(entry.key)) {
-                    name = (String) entry.title;
+                    name = entry.title;
                     break;
                 }
             }

@@ -57,7 +57,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 session.getDataStore().performHaptic(view, 1);
                 LinearLayout ll = (LinearLayout) ((QuizFragment) screen.child).resultCard().lock;
                 // 8 is View.GONE; the result panel is hidden before the next question loads.
-                ll.setVisibility(8);
+                ll.setVisibility(View.GONE);
                 QuizSession quizSession = (QuizSession) screen.quiz;
                 // Restarts with the full question list, whereas type 2 restarts with only the
                 // missed ones.
@@ -71,7 +71,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 session.getAnalytics().logEventNoParams("a_le_qz_re_mi");
                 session.getDataStore().performHaptic(view, 1);
                 LinearLayout ll = (LinearLayout) ((QuizFragment) screen.child).resultCard().lock;
-                ll.setVisibility(8);
+                ll.setVisibility(View.GONE);
                 QuizSession quizSession = (QuizSession) screen.quiz;
                 // An empty missed list is passed straight to begin.
                 quizSession.begin(quizSession.getWrongItems());
@@ -87,7 +87,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 QuizFragment fragment = (QuizFragment) screen.child;
                 // 0 is View.VISIBLE; the share card must be visible before it is captured for
                 // sharing.
-                fragment.rootView.findViewById(2131165345).setVisibility(0);
+                fragment.rootView.findViewById(2131165345).setVisibility(View.VISIBLE);
                 TextView tv = (TextView) fragment.rootView.findViewById(2131165344);
                 ViewUtils.applyAssetFont(screen.activity.getApplicationContext(), tv);
                 CountdownSet shareData = new CountdownSet();

@@ -82,7 +82,7 @@ public final class AppServices {
 			int len = Arrays.asList().size();
 			if(len > 0) {
 			
-				accent = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, 0).getString("store_key_accent", null);
+				accent = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getString("store_key_accent", null);
 				if(accent == null) {
 					Arrays.asList().get(0);
 				}

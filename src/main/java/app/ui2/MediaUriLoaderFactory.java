@@ -89,7 +89,7 @@ public final class MediaUriLoaderFactory implements ModelLoader {
 				if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
 					return null;
 				}
-				Long duration = (Long) options.get(VideoDecoder.TARGET_FRAME);
+				Long duration = options.get(VideoDecoder.TARGET_FRAME);
 				// Proceeds only when the frame option is present and exactly -1.
 				if (duration == null || duration.longValue() != -1L) {
 					return null;

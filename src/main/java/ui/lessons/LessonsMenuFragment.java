@@ -114,7 +114,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	{
 		// While the hint popup is showing, this call closes it and returns false instead of
 		// allowing the action.
-		AudienceFilter hint = (LetterGridHolder) popup.letterGridHolder;
+		AudienceFilter hint = popup.letterGridHolder;
 		if (((PopupWindow) hint.popup).isShowing())
 		{
 			((PopupWindow) hint.popup).dismiss();
@@ -193,7 +193,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 			ArrayList lessonLetters = lesson.letters;
 			for (int index = 0; index < lessonLetters.size(); index++)
 			{
-				LetterData letter = (LetterData) lesson.letters.get(index);
+				LetterData letter = lesson.letters.get(index);
 				if (letter.groupStart)
 				{
 					// A group start other than the first closes the previous group, ending at the

@@ -113,7 +113,7 @@ public final class LetterGridHolder extends AudienceFilter
 			return;
 		}
 		LessonsPopup popup = this.state;
-		Activity host = (Activity) popup.activity;
+		Activity host = popup.activity;
 		Context applicationContext = host.getApplicationContext();
 		T1_2 loader = new T1_2(11, false);
 		loader.k = applicationContext;
@@ -157,7 +157,7 @@ public final class LetterGridHolder extends AudienceFilter
 		}
 
 		// a fresh map holds no cached options
-		List options = (ArrayList) new HashMap<String, ArrayList>().get(target);
+		List options = new HashMap<String, ArrayList>().get(target);
 		// Always empty, so the defaults for the category are used; they exist only for "Small
 		// Letters" and "Capital Letters".
 		if (options == null || options.isEmpty()) {

@@ -7,6 +7,7 @@ import app.ui.ClickHandler;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -42,9 +43,9 @@ public abstract class AudienceFilter {
         this.context = context;
         this.view = view;
         LinearLayout layout = new LinearLayout(context);
-        layout.setGravity(1);
-        layout.setGravity(17);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
+        layout.setGravity(Gravity.CENTER);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Alpha D0 gives a mostly opaque black scrim behind the popup content.
         layout.setBackgroundColor(Color.parseColor("#D0000000"));
         layout.setOnClickListener(new ClickHandler(6, this));

@@ -6,8 +6,10 @@ import limit.ConnectionLimit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -64,7 +66,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     T1_2 prefs = ((MPAppSession) activityL.getApplication()).getPrefs();
                     // The pronunciation is repeated unless store_key_rep_pro holds something other than "Yes".
                     // A missing key counts as "Yes".
-                    if (((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getString("store_key_rep_pro", "Yes").equals("Yes")) {
+                    if (((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getString("store_key_rep_pro", "Yes").equals("Yes")) {
                         letterFragment.saveProgress();
                     }
                 }
@@ -81,7 +83,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 String string = context.createConfigurationContext(configuration2).getResources().getString(R.string.ad_ca_lit, Integer.valueOf(tracker.percent), 100);
                 TextView textView = tracker.scoreText;
                 textView.setText(string);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 ScreenComponents components = tracker.controller;
                 // Without components only the score text is shown.
                 if (components == null) {
@@ -103,8 +105,8 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     mpAppSession.getInstallInfo().getClass();
                     if (mpAppSession.getAnalyticsBridge().isReviewRequestEnabled()) {
                         T1_2 prefs = mpAppSession.getPrefs();
-                        int finishedCount = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_letter_fin_count", 0);
-                        if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_re_rq_c", 0) < 1) {
+                        int finishedCount = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_letter_fin_count", 0);
+                        if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_re_rq_c", 0) < 1) {
                             Context context2 = components.activity;
                             if (context2 == null) {
                                 return;
@@ -142,16 +144,15 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 if (progress <= 59) {
                     return;
                 }
-                if (((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, 0).getInt("store_key_letter_fin_count", 0) <= 10) {
+                if (((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_letter_fin_count", 0) <= 10) {
                     return;
                 }
-                // 0 is PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 Context context3 = (Context) prefs2.k;
-                SharedPreferences sharedPreferences = context3.getSharedPreferences(T1_2.prefsName, 0);
+                SharedPreferences sharedPreferences = context3.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
                 Long lastRequestTime = null;
                 if (sharedPreferences.contains("store_l_noti_rqpt")) {
                     lastRequestTime = Long.valueOf(sharedPreferences.getLong("store_l_noti_rqpt", 0L));
@@ -163,7 +164,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 }
                 // The time is committed synchronously before requesting, so the 10-day window
                 // starts even if the dialog is dismissed.
-                context3.getSharedPreferences(T1_2.prefsName, 0).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
+                context3.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
                 // 1952 identifies this request in the activity's permission result callback.
                 ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
                 mpAppSession.getAnalytics().logEventNoParams("l_notif_p_req");

@@ -46,12 +46,12 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
         owner.picker.logEventWithParams("color", EventParams.of("color_name", "color_" + row + "_" + column));
         ((PopupWindow) owner.popup).dismiss();
         T1_2 prefs = holder.getPrefs();
-        ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, 0).edit().putInt("store_key_brush_color", color).commit();
+        ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).edit().putInt("store_key_brush_color", color).commit();
         ScreenComponents cards = owner.panel;
         CountdownSet carouselCards = cards.countdown;
         if (carouselCards != null) {
             // Each carousel target recolors; a null carousel is skipped.
-            for (ColorTarget target : (ArrayList<ColorTarget>) carouselCards.entries) {
+            for (ColorTarget target : carouselCards.entries) {
                 target.setColor(color);
             }
         }

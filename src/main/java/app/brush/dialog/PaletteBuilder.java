@@ -56,7 +56,7 @@ public final class PaletteBuilder extends AudienceFilter {
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
         rowLayout.setGravity(Gravity.CENTER);
         // -2 is WRAP_CONTENT for both dimensions.
-        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (row == 2) {
             int space = ScreenMetrics.widthPixels(context) / 50;
             rowParams.setMargins(0, space, 0, space);

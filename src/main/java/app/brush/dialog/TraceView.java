@@ -67,7 +67,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         if (this.stroke.points.size() <= this.pointIndex) return;
 
         // Get current expected point
-        StrokePoint currentPoint = (StrokePoint) this.stroke.points.get(this.pointIndex);
+        StrokePoint currentPoint = this.stroke.points.get(this.pointIndex);
         float expectedX = currentPoint.x;
         float expectedY = currentPoint.y;
 
@@ -159,7 +159,7 @@ public final class TraceView extends View implements View.OnTouchListener {
             LetterData letterData = this.letterData;
             List<Stroke> strokes = letterData.strokes;
             int strokeIdx = this.strokeIndex;
-            Stroke currentStroke = (Stroke) strokes.get(strokeIdx);
+            Stroke currentStroke = strokes.get(strokeIdx);
             List<StrokePoint> strokePoints = currentStroke.points;
             int pointCount = strokePoints.size();
 
@@ -190,7 +190,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 AppServices session = app.getSession();
                 T1_2 prefs = session.preferences;
                 String prefsName = T1_2.prefsName;
-                SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(prefsName, 0);
+                SharedPreferences sharedPrefs = ((Context) prefs.k).getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                 // The preference is stored as the string "Yes" and is on by default. Any other
                 // value mutes the completion sound.
                 String soundEnabled = sharedPrefs.getString("store_key_completion_sound_enabled", "Yes");
@@ -213,14 +213,14 @@ public final class TraceView extends View implements View.OnTouchListener {
 
                 // Read the finished-letter counter
                 Context context = (Context) prefsForDiff.k;
-                SharedPreferences sharedPrefsForCount = context.getSharedPreferences(T1_2.prefsName, 0);
+                SharedPreferences sharedPrefsForCount = context.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
                 int finCount = sharedPrefsForCount.getInt("store_key_letter_fin_count", 0);
 
                 // Count completed letters for analytics
                 if (finCount < Integer.MAX_VALUE) {
                     Context context2 = (Context) prefsForDiff.k;
                     String prefsNameForWrite = T1_2.prefsName;
-                    SharedPreferences sharedPrefsForWrite = context2.getSharedPreferences(prefsNameForWrite, 0);
+                    SharedPreferences sharedPrefsForWrite = context2.getSharedPreferences(prefsNameForWrite, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPrefsForWrite.edit();
                     finCount++;
                     // commit writes synchronously on the UI thread, so the count logged below
@@ -306,7 +306,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         if (currentStroke >= this.letterData.strokes.size()) return;
 
         // Get current stroke data
-        Stroke newStroke = (Stroke) this.letterData.strokes.get(this.strokeIndex);
+        Stroke newStroke = this.letterData.strokes.get(this.strokeIndex);
         this.stroke = newStroke;
 
         int pointCount = this.stroke.points.size();
@@ -329,7 +329,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         // Up to seven upcoming points are shown, indexed 0..6 into the alphas and radii tables, so
         // both tables must hold at least seven entries.
         while (i < 7 && currentPointIdx < pointCount) {
-            StrokePoint point = (StrokePoint) this.stroke.points.get(currentPointIdx);
+            StrokePoint point = this.stroke.points.get(currentPointIdx);
             visiblePoints.add(point);
 
             // Set opacity based on position in sliding window and drawing state
@@ -405,7 +405,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         // strokes must be traced with ACTION_MOVE, value 2.
         if (action == 0) {
             // ACTION_DOWN
-            Stroke stroke = (Stroke) this.letterData.strokes.get(this.strokeIndex);
+            Stroke stroke = this.letterData.strokes.get(this.strokeIndex);
             List<StrokePoint> points = stroke.points;
 
             int pointCount = points.size();

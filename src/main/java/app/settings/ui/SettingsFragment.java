@@ -19,6 +19,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class SettingsFragment extends SessionFragment {
         // The accent is read from the package-named preferences file and logged only if one was
         // saved.
         T1_2 preferences = prefs;
-        String accent = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, 0).getString("store_key_accent", null);
+        String accent = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getString("store_key_accent", null);
 
         if (accent != null) {
             presenter.logEventWithParams("m_sett", EventParams.of("accent", accent));
@@ -103,7 +104,7 @@ public class SettingsFragment extends SessionFragment {
 
         Activity screenHost = getHostActivity();
         LinearLayout modeGroup = (LinearLayout) view.findViewById(R.id.mode_selection_group);
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         // Side margins are each one fiftieth of d.h's value; for 1000 that is 20.
         layoutParams.setMargins(ScreenMetrics.widthPixels(screenHost) / 50, 0, ScreenMetrics.widthPixels(screenHost) / 50, 0);
         modeGroup.setLayoutParams(layoutParams);
@@ -111,7 +112,7 @@ public class SettingsFragment extends SessionFragment {
         TextView volumeText = view.findViewById(R.id.volume_text);
         ViewUtils.applyAssetFont(screenHost, volumeText);
         volumeText.setTextColor(Color.argb(255, 51, 51, 51));
-        volumeText.setTextSize(2, 20.0f);
+        volumeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
 
         // Hardware volume keys on this screen adjust the same music stream as the seek bar.
         screenHost.setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -26,13 +26,13 @@ public final class ToggleClickListener implements View.OnClickListener {
                 QuizScreen quizScreen = holder;
                 // Chosen view first, the other view second, and the value stored for that choice.
                 QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.primary, (TextView) quizScreen.child,
-                        (String) ((CountdownSet) quizScreen.source).leftChoice);
+                        ((CountdownSet) quizScreen.source).leftChoice);
 
                 return;
             default:
                 quizScreen = holder;
                 QuizScreen.selectChoice(quizScreen, (TextView) quizScreen.child, (TextView) quizScreen.primary,
-                        (String) ((CountdownSet) quizScreen.source).rightChoice);
+                        ((CountdownSet) quizScreen.source).rightChoice);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public class MainActivity extends HostActivity {
 
         //config
         T1_2 store = session.getPrefs();
-        SharedPreferences storePrefs = ((Context) store.k).getSharedPreferences(T1_2.prefsName, 0);
+        SharedPreferences storePrefs = ((Context) store.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
         String difficulty = storePrefs.getString("store_key_difficulty", DifficultyKeys.nameOf(1));
         // A stored difficulty is kept; level 1 is written only when none is stored yet, and commit
         // writes it synchronously before the remote-config checks run.
@@ -108,7 +108,7 @@ public class MainActivity extends HostActivity {
         Activity activity = (Activity) helper.k;
         if (notifCos) {
             firebase2.logEventNoParams("l_notif_c");
-            ((NotificationManager) activity.getApplicationContext().getSystemService("notification")).cancel(1989);
+            ((NotificationManager) activity.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1989);
         }
         if (firebase.isLNotif()) {
             firebase2.logEventNoParams("l_notif_s");

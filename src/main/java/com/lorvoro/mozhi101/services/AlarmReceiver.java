@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -26,7 +27,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Below API 33 notifications need no runtime permission. From API 33 on, the reminder is
         // dropped silently unless POST_NOTIFICATIONS is granted (0 means granted).
         if (Build.VERSION.SDK_INT < 33
-                || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 26) {
                 // On API 26+ the sound belongs to the channel, and recreating an existing channel
                 // leaves its user-changed settings in place. The per-notification sound below only
@@ -34,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 NotificationChannel channel = NotificationChannels.create();
                 channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/raw/v2_success"),
                         Notification.AUDIO_ATTRIBUTES_DEFAULT);
-                ((NotificationManager) context.getSystemService("notification"))
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                         .createNotificationChannel(channel);
             }
 

@@ -52,13 +52,13 @@ public final class T1_2 {
 
     /** Stored difficulty level, 1..3. */
     public final int difficultyLevel() {
-        String name = ((Context) k).getSharedPreferences(prefsName, 0).getString("store_key_difficulty", null);
+        String name = ((Context) k).getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("store_key_difficulty", null);
         return DifficultyKeys.levelOf(name);
     }
 
     /** Stored brush colour; the first palette colour until the user picks one. */
     public final int brushColor() {
-        return ((Context) k).getSharedPreferences(prefsName, 0).getInt("store_key_brush_color", palette.Palettes.colors().get(0));
+        return ((Context) k).getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt("store_key_brush_color", palette.Palettes.colors().get(0));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class T1_2 {
 
     /** Stores a string preference. */
     public final void putString(String key, String value) {
-        ((Context) k).getSharedPreferences(prefsName, 0).edit().putString(key, value).commit();
+        ((Context) k).getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     /** The key of a quiz category in the map of confusable letter groups: the category itself. */
