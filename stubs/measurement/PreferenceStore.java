@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.StringPreference;
 
 import component.BaseComponent;
 
@@ -19,10 +19,10 @@ public class PreferenceStore extends BaseComponent {
     public StorageConsent storedConsent = new StorageConsent((Boolean) null, (Boolean) null, 100);
     public long sessionExpiresAt;
     public Boolean deferredCollection;
-    public final q_2 personalizedAds = new q_2();
-    public final q_2 consentDiagnostics = new q_2();
-    public final q_2 appInstanceId = new q_2();
-    public final q_2 rolloutsState = new q_2();
+    public final StringPreference personalizedAds = new StringPreference();
+    public final StringPreference consentDiagnostics = new StringPreference();
+    public final StringPreference appInstanceId = new StringPreference();
+    public final StringPreference rolloutsState = new StringPreference();
     public final FirstOpenStore firstOpenTime = new FirstOpenStore();
     public final FirstOpenStore sessionIdStore = new FirstOpenStore();
     public final BundleStore defaultEventParams = new BundleStore();

@@ -94,9 +94,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.CancelableOperation;
+import androidx.fragment.app.FragmentManagerOwner;
 import androidx.fragment.app.N_2;
-import androidx.fragment.app.o_2;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.S1_2;
@@ -233,7 +233,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
             }
         }
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
-        m0_2 measurement = firebaseAnalytics.a;
+        m0_2 measurement = firebaseAnalytics.measurement;
         measurement.getClass();
         measurement.e(new com.google.android.gms.internal.measurement.x0_2(measurement, null, name, bundle, false));
     }
@@ -244,8 +244,8 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
 
     public void resetSessionState() {
         // Requires delegate to hold the fragment manager type; any other role fails the cast.
-        o_2 manager = (o_2) this.delegate;
-        manager.d.F();
+        FragmentManagerOwner manager = (FragmentManagerOwner) this.delegate;
+        manager.host.executePendingTransactions();
     }
 
     public boolean isNotiPermEnabled() {
@@ -287,7 +287,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
         if (adsDisabled) {
             Boolean value = Boolean.FALSE;
-            m0_2 measurement = firebaseAnalytics.a;
+            m0_2 measurement = firebaseAnalytics.measurement;
             measurement.getClass();
             measurement.e(new r0_2(measurement, value, 2));
         }
@@ -354,7 +354,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                         break;
                 }
             }
-            m0_2 measurement2 = firebaseAnalytics.a;
+            m0_2 measurement2 = firebaseAnalytics.measurement;
             measurement2.getClass();
             measurement2.e(new r0_2(measurement2, bundle, 1));
         }
@@ -494,8 +494,8 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                 animator.end();
                 return;
             default:
-                M_2 listener = (M_2) this.delegate;
-                listener.a();
+                CancelableOperation listener = (CancelableOperation) this.delegate;
+                listener.cancel();
                 return;
         }
     }
@@ -813,7 +813,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
 
     public void logEventNoParams(String name) {
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
-        m0_2 measurement = firebaseAnalytics.a;
+        m0_2 measurement = firebaseAnalytics.measurement;
         measurement.getClass();
         measurement.e(new com.google.android.gms.internal.measurement.x0_2(measurement, null, name, null, false));
     }

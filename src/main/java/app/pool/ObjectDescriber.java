@@ -20,12 +20,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.AnimationEffectInfo;
+import androidx.fragment.app.FragmentStateHolder;
+import androidx.fragment.app.ManagedFragment;
+import androidx.fragment.app.RetainedFragments;
 
 import com.android.billingclient.api.SkuDetails;
+import com.bumptech.glide.HeaderParserUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.SourceRewinder;
 import com.google.android.gms.internal.measurement.I4;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.play_billing.B_2;
@@ -272,7 +275,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         final View view = (View) this.primary;
         view.clearAnimation();
         ((ViewGroup) this.secondary).endViewTransition(view);
-        ((androidx.fragment.app.e_2) this.tertiary).a();
+        ((AnimationEffectInfo) this.tertiary).completeSpecialEffect();
     }
 
 
@@ -352,7 +355,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         }
     }
 
-    public void addFragment(n_2 fragment) {
+    public void addFragment(ManagedFragment fragment) {
         // Adding the same object twice throws instead of keeping a duplicate.
         if (((ArrayList)this.primary).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
@@ -361,7 +364,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         synchronized ((ArrayList)this.primary) {
             ((ArrayList)this.primary).add(fragment);
         }
-        fragment.k = true;
+        fragment.added = true;
     }
 
     public TransportContext build() {
@@ -406,12 +409,12 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     public Bitmap decodeBitmap(final BitmapFactory.Options options) {
         switch (this.mode) {
             default:
-                return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.i_2) this.tertiary).e().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((SourceRewinder) this.tertiary).rewindAndGet().getFileDescriptor(), null, options);
             case 17:
                 // Rewound first so decoding starts at the beginning even after header reads.
                 return BitmapFactory.decodeStream(new ByteBufferStream(Buffers.rewind((ByteBuffer) this.primary)), null, options);
             case 18: {
-                final BufferedStream stream = (BufferedStream) ((com.bumptech.glide.load.data.i_2)this.primary).k;
+                final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
                 // Reset returns the stream to its mark, so the decoder sees the bytes the header
                 // checks already read.
                 stream.reset();
@@ -433,24 +436,24 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         }
     }
 
-    public n_2 getActiveFragment(final String who) {
-        final H_2 manager = (H_2) ((HashMap) this.secondary).get(who);
+    public ManagedFragment getActiveFragment(final String who) {
+        final FragmentStateHolder manager = (FragmentStateHolder) ((HashMap) this.secondary).get(who);
         // Null both for an unknown who and for a slot cleared by makeInactive.
         if (manager != null) {
-            return manager.c;
+            return manager.fragment;
         }
         return null;
     }
 
-    public n_2 findFragmentByWho(final String who) {
-        for (final H_2 manager : (Collection<H_2>) ((HashMap) this.secondary).values()) {
+    public ManagedFragment findFragmentByWho(final String who) {
+        for (final FragmentStateHolder manager : (Collection<FragmentStateHolder>) ((HashMap) this.secondary).values()) {
             // Null slots left by makeInactive are skipped.
             if (manager != null) {
-                n_2 fragment = manager.c;
-                if (!who.equals(fragment.e)) {
+                ManagedFragment fragment = manager.fragment;
+                if (!who.equals(fragment.who)) {
                     // An entry that does not match is searched recursively; the first non-null hit
                     // is returned.
-                    fragment = fragment.t.c.findFragmentByWho(who);
+                    fragment = fragment.childManager.store.findFragmentByWho(who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -462,9 +465,9 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
 
     public ArrayList getActiveStateManagers() {
         final ArrayList list = new ArrayList();
-        final Iterator<H_2> iterator = ((Collection<H_2>) ((HashMap) this.secondary).values()).iterator();
+        final Iterator<FragmentStateHolder> iterator = ((Collection<FragmentStateHolder>) ((HashMap) this.secondary).values()).iterator();
         while (iterator.hasNext()) {
-            final H_2 e = iterator.next();
+            final FragmentStateHolder e = iterator.next();
             // Null slots are skipped.
             if (e != null) {
                 list.add(e);
@@ -475,12 +478,12 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
 
     public ArrayList getActiveFragments() {
         final ArrayList list = new ArrayList();
-        final Iterator<H_2> iterator = ((Collection<H_2>) ((HashMap) this.secondary).values()).iterator();
+        final Iterator<FragmentStateHolder> iterator = ((Collection<FragmentStateHolder>) ((HashMap) this.secondary).values()).iterator();
         while (iterator.hasNext()) {
-            final H_2 manager = iterator.next();
-            n_2 fragment;
+            final FragmentStateHolder manager = iterator.next();
+            ManagedFragment fragment;
             if (manager != null) {
-                fragment = manager.c;
+                fragment = manager.fragment;
             }
             else {
                 // Unlike getActiveStateManagers, null slots stay in as null entries, so the size
@@ -499,7 +502,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             return Collections.emptyList();
         }
         synchronized ((ArrayList)this.primary) {
-            return new ArrayList<n_2>((ArrayList<? extends n_2>)this.primary);
+            return new ArrayList<ManagedFragment>((ArrayList<? extends ManagedFragment>)this.primary);
         }
     }
 
@@ -530,16 +533,16 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 return -1;
             }
             case 18: {
-                final BufferedStream stream = (BufferedStream) ((com.bumptech.glide.load.data.i_2)this.primary).k;
+                final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
                 stream.reset();
                 // In mode 18 the parsers sit in tertiary and the pool in secondary, the reverse of
                 // mode 19.
-                return com.bumptech.glide.c.c((ArrayList) this.tertiary, stream, (ByteArrayPool)this.secondary);
+                return HeaderParserUtils.getOrientation((ArrayList) this.tertiary, stream, (ByteArrayPool)this.secondary);
             }
         }
         // Mode 19 path: every parser gets a fresh stream over the descriptor, released in the
         // finally block.
-        final com.bumptech.glide.load.data.i_2 rewinder = (com.bumptech.glide.load.data.i_2)this.tertiary;
+        final SourceRewinder rewinder = (SourceRewinder) this.tertiary;
         final ByteArrayPool pool = (ByteArrayPool)this.primary;
         final List list = (List)this.secondary;
         for (int size = list.size(), i = 0; i < size; ++i) {
@@ -547,14 +550,14 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             BufferedStream stream = null;
             int value;
             try {
-                stream = new BufferedStream(new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                stream = new BufferedStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                 value = parser.readValueFromStream(stream, pool);
             }
             finally {
                 if (stream != null) {
                     stream.release();
                 }
-                rewinder.e();
+                rewinder.rewindAndGet();
             }
             // The first parser that returns a value other than -1 wins; -1 if none does.
             if (value != -1) {
@@ -568,17 +571,17 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         switch (this.mode) {
             case 17: {
                 final ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
-                return com.bumptech.glide.c.e((List) this.secondary, buffer);
+                return HeaderParserUtils.getType((List) this.secondary, buffer);
             }
             case 18: {
-                final BufferedStream stream = (BufferedStream) ((com.bumptech.glide.load.data.i_2)this.primary).k;
+                final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
                 stream.reset();
                 // Same slot layout as mode 18 in getHeaderValue: parsers in tertiary, pool in
                 // secondary.
-                return com.bumptech.glide.c.d((List) this.tertiary, stream, (ByteArrayPool)this.secondary);
+                return HeaderParserUtils.getType((List) this.tertiary, stream, (ByteArrayPool)this.secondary);
             }
         }
-        final com.bumptech.glide.load.data.i_2 rewinder = (com.bumptech.glide.load.data.i_2)this.tertiary;
+        final SourceRewinder rewinder = (SourceRewinder) this.tertiary;
         final ByteArrayPool pool = (ByteArrayPool)this.primary;
         final List list = (List)this.secondary;
         for (int size = list.size(), i = 0; i < size; ++i) {
@@ -586,14 +589,14 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             BufferedStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
-                stream = new BufferedStream(new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                stream = new BufferedStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                 type = parser.readType(stream);
             }
             finally {
                 if (stream != null) {
                     stream.release();
                 }
-                rewinder.e();
+                rewinder.rewindAndGet();
             }
             // The first type other than UNKNOWN wins; UNKNOWN if no parser recognizes the data.
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -603,26 +606,26 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public void makeActive(final H_2 manager) {
-        final n_2 fragment = manager.c;
+    public void makeActive(final FragmentStateHolder manager) {
+        final ManagedFragment fragment = manager.fragment;
         final HashMap active = (HashMap) this.secondary;
         // Fills only an empty or nulled slot; an existing entry for the same who is kept.
-        if (active.get(fragment.e) == null) {
-            active.put(manager.c.e, manager);
+        if (active.get(fragment.who) == null) {
+            active.put(manager.fragment.who, manager);
             if (Log.isLoggable("FragmentManager", 2)) {
                 Log.v("FragmentManager", "Added fragment to active set " + fragment);
             }
         }
     }
 
-    public void makeInactive(final H_2 manager) {
-        final n_2 fragment = manager.c;
-        if (fragment.A_3) {
-            ((D_2) this.tertiary).b(fragment);
+    public void makeInactive(final FragmentStateHolder manager) {
+        final ManagedFragment fragment = manager.fragment;
+        if (fragment.retainInstance) {
+            ((RetainedFragments) this.tertiary).removeRetainedFragment(fragment);
         }
         // Stores null instead of removing, so the who stays a key. Logs only when a non-null entry
         // was replaced.
-        if ((H_2) ((HashMap) this.secondary).put(fragment.e, null) != null && Log.isLoggable("FragmentManager", 2)) {
+        if ((FragmentStateHolder) ((HashMap) this.secondary).put(fragment.who, null) != null && Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -681,7 +684,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         if (mode != 18) {
             return;
         }
-        final BufferedStream stream = (BufferedStream) ((com.bumptech.glide.load.data.i_2)this.primary).k;
+        final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
         // Caps the mark limit at the current buffer length.
         synchronized (stream) {
             stream.markLimit = stream.buffer.length;
@@ -704,7 +707,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         this.secondary = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
-        this.primary = new com.bumptech.glide.load.data.i_2(stream, pool);
+        this.primary = new SourceRewinder(stream, pool);
     }
 
     /**
@@ -716,7 +719,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         this.primary = pool;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.secondary = parsers;
-        this.tertiary = new com.bumptech.glide.load.data.i_2(descriptor);
+        this.tertiary = new SourceRewinder(descriptor);
     }
 
     /**

@@ -37,7 +37,9 @@ import api.SignInHandler;
 
 import client.ApiClient;
 
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.FirstFrameDrawListener;
+import com.bumptech.glide.manager.StringPreference;
+import com.bumptech.glide.manager.TriggersAvailableReceiver;
 import com.google.android.gms.internal.measurement.F_2;
 import com.google.android.gms.internal.measurement.K_2;
 import com.google.android.gms.internal.measurement.S1_2;
@@ -610,11 +612,11 @@ public final class DispatchTask implements Runnable {
                 drawListenerHolder.getClass();
                 Util.assertMainThread();
                 drawListenerHolder.drawn.set(true);
-                ((com.bumptech.glide.manager.d) this.owner).b.k = true;
-                View view = ((com.bumptech.glide.manager.d) this.owner).a;
+                ((FirstFrameDrawListener) this.owner).waiter.firstFrameSet = true;
+                View view = ((FirstFrameDrawListener) this.owner).view;
                 ViewTreeObserver.OnDrawListener listener = (ViewTreeObserver.OnDrawListener) this.payload;
                 view.getViewTreeObserver().removeOnDrawListener(listener);
-                ((com.bumptech.glide.manager.d) this.owner).b.j.clear();
+                ((FirstFrameDrawListener) this.owner).waiter.pendingViews.clear();
                 return;
             }
             case 13: {
@@ -788,7 +790,7 @@ public final class DispatchTask implements Runnable {
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                         AppMeasurementCore utilsCore = (AppMeasurementCore) u.core;
-                        com.bumptech.glide.manager.r_2 receiver = new com.bumptech.glide.manager.r_2(utilsCore);
+                        TriggersAvailableReceiver receiver = new TriggersAvailableReceiver(utilsCore);
                         Context context = utilsCore.context;
                         if (SdkChecks.isTiramisu()) {
                             ReceiverCompat.register(context, receiver, intentFilter, null, null, 2);
@@ -925,7 +927,7 @@ public final class DispatchTask implements Runnable {
                         // app id and no value is stored yet.
                         if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) && params != null) {
                             Bundle bundle = params.p;
-                            if (bundle != null && preferenceStore.personalizedAds.e() == null) {
+                            if (bundle != null && preferenceStore.personalizedAds.get() == null) {
                                 Boolean personalizedAds = ConsentSettings.adPersonalization(bundle);
                                 if (personalizedAds != null) {
                                     AppMeasurementCore.requireActive(frontend);
@@ -975,7 +977,7 @@ public final class DispatchTask implements Runnable {
                 if (consentTracker.isActive() && consentTracker.isPending()) {
                     PreferenceStore trackerPreferences = consentTracker.core.preferences;
                     AppMeasurementCore.requireStarted(trackerPreferences);
-                    trackerPreferences.consentDiagnostics.f(null);
+                    trackerPreferences.consentDiagnostics.set(null);
                 }
                 startup: {
                     // When uploading is not possible, a measurement that is still enabled logs
@@ -1008,7 +1010,7 @@ public final class DispatchTask implements Runnable {
                         }
                     } else {
                         boolean noGmpAppId = TextUtils.isEmpty(appMeasurementCore.session().gmpAppId());
-                        q_2 appInstanceId = preferenceStore.appInstanceId;
+                        StringPreference appInstanceId = preferenceStore.appInstanceId;
                         appIds: {
                             if (noGmpAppId) {
                                 SessionManager session = appMeasurementCore.session();
@@ -1053,7 +1055,7 @@ public final class DispatchTask implements Runnable {
                                 appMeasurementCore.connection.resetData();
                                 appMeasurementCore.connection.reconnect();
                                 firstOpenStore.set(startTime);
-                                appInstanceId.f(null);
+                                appInstanceId.set(null);
                             }
                             String newGmpAppId = appMeasurementCore.session().gmpAppId();
                             preferenceStore.checkOnWorkerThread();
@@ -1071,10 +1073,10 @@ public final class DispatchTask implements Runnable {
                         // Without analytics storage consent the app instance id is cleared before
                         // it is published.
                         if (!preferenceStore.storedConsent().isGranted(analyticsStorage)) {
-                            appInstanceId.f(null);
+                            appInstanceId.set(null);
                         }
                         AppMeasurementCore.requireActive(frontend);
-                        frontend.setAppInstanceId(appInstanceId.e());
+                        frontend.setAppInstanceId(appInstanceId.get());
                         AppMeasurementCore.requireStarted(u);
                         // Rollouts are cleared only when the remote config class cannot be loaded.
                         boolean hasRemoteConfig = false;
@@ -1085,11 +1087,11 @@ public final class DispatchTask implements Runnable {
                         } catch (ClassNotFoundException e11) {
                         }
                         if (!hasRemoteConfig) {
-                            q_2 rollouts = preferenceStore.rolloutsState;
-                            if (!TextUtils.isEmpty(rollouts.e())) {
+                            StringPreference rollouts = preferenceStore.rolloutsState;
+                            if (!TextUtils.isEmpty(rollouts.get())) {
                                 AppMeasurementCore.requireReady(appLogger);
                                 appLogger.warn.log("Remote config removed with active feature rollouts");
-                                rollouts.f(null);
+                                rollouts.set(null);
                             }
                         }
                         if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId())) {
@@ -1199,7 +1201,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 20: {
-                MeasurementFrontend frontend = ((AppMeasurementDynamiteService) this.owner).a.frontend;
+                MeasurementFrontend frontend = ((AppMeasurementDynamiteService) this.owner).core.frontend;
                 AppMeasurementCore.requireActive(frontend);
                 frontend.checkOnWorkerThread();
                 frontend.checkInitialized();

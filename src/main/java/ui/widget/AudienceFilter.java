@@ -24,9 +24,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import o1.H1_2;
-import o1.M_2;
-import o1.U_2;
+import o1.MatchTypeCases;
+import o1.MeasurementServices;
+import o1.NumericStrings;
 
 /**
  * Holds a full-screen popup over a translucent dark layout; subclasses fill in its content.
@@ -78,7 +78,7 @@ public abstract class AudienceFilter {
      * Returns null, not false, whenever the filter is unusable: no mode, mode 1, mode 7 without a
      * list, or no value for the other modes.
      */
-    public static Boolean matchString(String str,K0_2 stringFilter, M_2 store) {
+    public static Boolean matchString(String str,K0_2 stringFilter, MeasurementServices store) {
         A_2.h(stringFilter);
         if (str == null) return null;
 
@@ -123,7 +123,7 @@ public abstract class AudienceFilter {
         // flag instead.
         if (!caseSensitive && intMode != 2) str = str.toUpperCase(Locale.ENGLISH);
 
-        switch (H1_2.a[N_2.e(intMode)]) {
+        switch (MatchTypeCases.STRING_MATCH[N_2.e(intMode)]) {
             case 1:
                 if (expression == null) return null;
                 else {
@@ -138,7 +138,7 @@ public abstract class AudienceFilter {
                         // never counts as a match or a miss.
                         String combined = expression;
 
-                        store.r.a(combined, "Invalid regular expression in REGEXP audience filter. expression");
+                        store.warningLog.log(combined, "Invalid regular expression in REGEXP audience filter. expression");
                     }
                     return null;
                 }
@@ -175,7 +175,7 @@ public abstract class AudienceFilter {
             BigDecimal compareValue = null;
 
             if (numberFilter.r() == 5) {
-                if ((!U_2.U(numberFilter.v())) || (!U_2.U(numberFilter.u())))
+                if ((!NumericStrings.isNumber(numberFilter.v())) || (!NumericStrings.isNumber(numberFilter.u())))
                     return null;
 
                 try {
@@ -186,7 +186,7 @@ public abstract class AudienceFilter {
                     return null;
                 }
             } else {
-                if (!U_2.U(numberFilter.t())) return null;
+                if (!NumericStrings.isNumber(numberFilter.t())) return null;
 
                 try {
                     compareValue = new BigDecimal(numberFilter.t());
@@ -198,7 +198,7 @@ public abstract class AudienceFilter {
                 if (bigDec2 == null) return null;
             } else if (compareValue == null) return null;
 
-            switch (H1_2.b[N_2.e(intMode)]) {
+            switch (MatchTypeCases.NUMBER_COMPARISON[N_2.e(intMode)]) {
                 case 1:
                     if (compareValue != null) return number.compareTo(compareValue) < 0;
                     break;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics' public FirebaseAnalytics (not served by any registry). Events
-// logged through it (field a, the measurement client) are kept in order in `events`, so a run can
+// logged through it (field measurement, the measurement client) are kept in order in `events`, so a run can
 // read what was logged, and are written to logcat.
 package com.google.firebase.analytics;
 
@@ -23,7 +23,8 @@ public final class FirebaseAnalytics {
     public final Context context;
     /** Every event logged so far, oldest first. */
     public final List<x0_2> events = new ArrayList<>();
-    public final m0_2 a = new m0_2(events);
+    /** The measurement client: its event log, the consent in effect and the collection switch. */
+    public final m0_2 measurement = new m0_2(events);
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
@@ -43,6 +44,6 @@ public final class FirebaseAnalytics {
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
-        a.e(new x0_2(a, "app", "screen_view", params, false));
+        measurement.e(new x0_2(measurement, "app", "screen_view", params, false));
     }
 }

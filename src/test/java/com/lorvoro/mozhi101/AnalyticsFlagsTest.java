@@ -73,7 +73,7 @@ public class AnalyticsFlagsTest {
     public void consentFlagsReachAnalytics() throws Exception {
         putActive("{\"fa_ac_disable\":\"true\",\"fa_as_disable\":\"true\",\"fa_ad_s_enabled\":\"true\"}");
         launch();
-        m0_2 measurement = FirebaseAnalytics.getInstance(app).a;
+        m0_2 measurement = FirebaseAnalytics.getInstance(app).measurement;
         assertEquals("denied", measurement.consent.getString("analytics_storage"));
         assertEquals("granted", measurement.consent.getString("ad_storage"));
         assertEquals(Boolean.FALSE, measurement.collectionEnabled);

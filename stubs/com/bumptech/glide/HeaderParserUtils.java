@@ -1,5 +1,5 @@
-// Stand-in for Glide's ImageHeaderParserUtils under its shrunk name: c = getOrientation,
-// d = getType (stream), e = getType (buffer).
+// Stand-in for Glide's ImageHeaderParserUtils (shrunk name c): getOrientation and getType over a
+// stream or a buffer.
 package com.bumptech.glide;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -14,8 +14,8 @@ import loading.HeaderParser;
 import recycling.ByteArrayPool;
 import utils.ByteBufferStream;
 
-public final class c {
-    public static int c(ArrayList parsers, InputStream stream, ByteArrayPool pool) throws IOException {
+public final class HeaderParserUtils {
+    public static int getOrientation(ArrayList parsers, InputStream stream, ByteArrayPool pool) throws IOException {
         if (stream == null) {
             return -1;
         }
@@ -33,7 +33,7 @@ public final class c {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List parsers, InputStream stream, ByteArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List parsers, InputStream stream, ByteArrayPool pool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -51,7 +51,7 @@ public final class c {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType e(List parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

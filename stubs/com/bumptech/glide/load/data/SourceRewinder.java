@@ -1,5 +1,6 @@
-// Stand-in for Glide's data rewinders under their shrunk name: InputStreamRewinder (stream
-// constructor, field k) and ParcelFileDescriptorRewinder (descriptor constructor, e()).
+// Stand-in for Glide's data rewinders (shrunk name i_2): InputStreamRewinder (stream constructor,
+// source is the buffered stream) and ParcelFileDescriptorRewinder (descriptor constructor,
+// rewindAndGet()).
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;
@@ -11,21 +12,21 @@ import bitmaps.BufferedStream;
 import recycling.ByteArrayPool;
 import utils.WrappedInputStream;
 
-public final class i_2 {
-    public final Object k;
+public final class SourceRewinder {
+    public final Object source;
 
-    public i_2(WrappedInputStream stream, ByteArrayPool pool) {
+    public SourceRewinder(WrappedInputStream stream, ByteArrayPool pool) {
         BufferedStream buffered = new BufferedStream(stream, pool);
         buffered.mark(5242880);
-        this.k = buffered;
+        this.source = buffered;
     }
 
-    public i_2(ParcelFileDescriptor descriptor) {
-        this.k = descriptor;
+    public SourceRewinder(ParcelFileDescriptor descriptor) {
+        this.source = descriptor;
     }
 
-    public ParcelFileDescriptor e() {
-        ParcelFileDescriptor descriptor = (ParcelFileDescriptor) this.k;
+    public ParcelFileDescriptor rewindAndGet() {
+        ParcelFileDescriptor descriptor = (ParcelFileDescriptor) this.source;
         try {
             Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {

@@ -4,11 +4,11 @@ package o1;
 
 import java.util.regex.Pattern;
 
-public final class U_2 {
+public final class NumericStrings {
     private static final Pattern NUMBER = Pattern.compile("[+-]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)");
 
     /** True when the string is a plain decimal number. */
-    public static boolean U(String value) {
+    public static boolean isNumber(String value) {
         return value != null && value.length() <= 310 && NUMBER.matcher(value).matches();
     }
 }
