@@ -5,9 +5,9 @@ import android.os.IBinder;
 
 import app.connection.AccountAccessor;
 
-import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.measurement.BaseProxy;
 
-public class BinderProxy extends F_2 implements AccountAccessor {
+public class BinderProxy extends BaseProxy implements AccountAccessor {
     public BinderProxy(IBinder binder, String descriptor, int code) {
         super(binder, descriptor, code);
     }

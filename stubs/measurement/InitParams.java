@@ -1,9 +1,9 @@
 // Stand-in for Firebase measurement's start-up parameters; not served by any registry.
 package measurement;
 
-import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.internal.measurement.InitializationParams;
 
 public class InitParams {
     public long initTime;
-    public i0_2 params;
+    public InitializationParams params;
 }

@@ -2,7 +2,7 @@
 // not served by any registry.
 package measurement;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairNode;
 
 import component.BaseComponent;
 
@@ -13,7 +13,7 @@ public class MeasurementFrontend extends BaseComponent {
     public boolean registeringTrigger;
     public int triggerRetryState;
     public final List pendingTriggers = new ArrayList();
-    public S1_2 eventInterceptor;
+    public PairNode eventInterceptor;
     public TcfPreferenceListener tcfListener;
     public TcfRunnable tcfTask;
     public ConsentTracker consentTracker;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.c0;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 import component.BaseComponent;
 
@@ -49,11 +49,11 @@ public class MeasurementUtils extends BaseComponent {
     }
 
     /** Hands the value to the callback in a Bundle under "r". */
-    public void returnLong(c0 callback, Long value) {
+    public void returnLong(BundleReceiver callback, Long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
-            callback.e(bundle);
+            callback.receive(bundle);
         } catch (RemoteException e) {
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pool.ObjectDescriber;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.MainActivity;
 import com.lorvoro.mozhi101.R;
@@ -54,7 +54,7 @@ public class BillingTest {
     /** Params of the last event with this name, or null when none was logged. */
     private Bundle event(String name) {
         Bundle found = null;
-        for (x0_2 e : FirebaseAnalytics.getInstance(app).events) {
+        for (LogEventTask e : FirebaseAnalytics.getInstance(app).events) {
             if (e.name.equals(name)) {
                 found = e.params == null ? new Bundle() : e.params;
             }

@@ -99,9 +99,9 @@ import androidx.fragment.app.N_2;
 import androidx.fragment.app.o_2;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
-import com.google.android.gms.internal.measurement.S1_2;
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.PairNode;
+import com.google.android.gms.internal.measurement.SettingTask;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -164,7 +164,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
 
     public FirebaseHelper(Context context) {
         this.kind = 22;
-        this.delegate = new S1_2(context);
+        this.delegate = new PairNode(context);
     }
 
     public FirebaseHelper(EnumMap map) {
@@ -233,9 +233,9 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
             }
         }
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
-        m0_2 measurement = firebaseAnalytics.a;
+        AnalyticsClient measurement = firebaseAnalytics.a;
         measurement.getClass();
-        measurement.e(new com.google.android.gms.internal.measurement.x0_2(measurement, null, name, bundle, false));
+        measurement.submit(new com.google.android.gms.internal.measurement.LogEventTask(measurement, null, name, bundle, false));
     }
 
     public boolean isInfoDisabled() {
@@ -287,9 +287,9 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
         if (adsDisabled) {
             Boolean value = Boolean.FALSE;
-            m0_2 measurement = firebaseAnalytics.a;
+            AnalyticsClient measurement = firebaseAnalytics.a;
             measurement.getClass();
-            measurement.e(new r0_2(measurement, value, 2));
+            measurement.submit(new SettingTask(measurement, value, 2));
         }
         EnumMap newEnumMap = new EnumMap(ConsentType.class);
         boolean storageDisabled = flags.isAnalyticsStorageDisabled();
@@ -354,9 +354,9 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                         break;
                 }
             }
-            m0_2 measurement2 = firebaseAnalytics.a;
+            AnalyticsClient measurement2 = firebaseAnalytics.a;
             measurement2.getClass();
-            measurement2.e(new r0_2(measurement2, bundle, 1));
+            measurement2.submit(new SettingTask(measurement2, bundle, 1));
         }
     }
 
@@ -813,8 +813,8 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
 
     public void logEventNoParams(String name) {
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.delegate;
-        m0_2 measurement = firebaseAnalytics.a;
+        AnalyticsClient measurement = firebaseAnalytics.a;
         measurement.getClass();
-        measurement.e(new com.google.android.gms.internal.measurement.x0_2(measurement, null, name, null, false));
+        measurement.submit(new com.google.android.gms.internal.measurement.LogEventTask(measurement, null, name, null, false));
     }
 }

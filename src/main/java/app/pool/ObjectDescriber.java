@@ -26,8 +26,8 @@ import androidx.fragment.app.n_2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.internal.measurement.I4;
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.PairNode;
+import com.google.android.gms.internal.measurement.UploadQueueFlagProbe;
 import com.google.android.gms.internal.play_billing.B_2;
 
 import loading.CacheKey;
@@ -191,7 +191,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                             final Long rowId = upload.rowId;
                             store.checkWorkerThread();
                             store.ensureStarted();
-                            I4.a();
+                            UploadQueueFlagProbe.touch();
                             if (((AppMeasurementCore) store.owner).config.isEnabled(null, FeatureFlags.UPLOAD_QUEUE)) {
                                 final SQLiteDatabase database = store.openDatabase();
                                 final String[] args = { String.valueOf(rowId) };
@@ -316,12 +316,12 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 StringBuilder sb = new StringBuilder(32);
                 sb.append((String) this.primary);
                 sb.append('{');
-                S1_2 node = (S1_2) ((S1_2) this.secondary).l;
+                PairNode node = (PairNode) ((PairNode) this.secondary).second;
                 // The separator is empty before the first entry and ", " after it, giving output
                 // like name{a, b}.
                 String str = "";
                 while (node != null) {
-                    Object obj = node.k;
+                    Object obj = node.first;
                     sb.append(str);
                     if (obj == null || !obj.getClass().isArray()) {
                         sb.append(obj);
@@ -332,7 +332,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                         String objectToString = Arrays.deepToString(new Object[]{obj});
                         sb.append(objectToString, 1, objectToString.length() - 1);
                     }
-                    node = (S1_2) node.l;
+                    node = (PairNode) node.second;
                     str = ", ";
                 }
                 sb.append('}');
@@ -742,7 +742,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     public ObjectDescriber(String name) {
         this.mode = 22;
         // Secondary and tertiary start as the same node.
-        this.tertiary = this.secondary = new S1_2(22, false);
+        this.tertiary = this.secondary = new PairNode(22, false);
         this.primary = name;
     }
 

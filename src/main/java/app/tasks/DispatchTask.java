@@ -38,13 +38,13 @@ import api.SignInHandler;
 import client.ApiClient;
 
 import com.bumptech.glide.manager.q_2;
-import com.google.android.gms.internal.measurement.F_2;
-import com.google.android.gms.internal.measurement.K_2;
-import com.google.android.gms.internal.measurement.S1_2;
-import com.google.android.gms.internal.measurement.c0;
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.measurement.j3;
-import com.google.android.gms.internal.measurement.x4;
+import com.google.android.gms.internal.measurement.BaseProxy;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.ConsentFlagProbe;
+import com.google.android.gms.internal.measurement.InitializationParams;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
+import com.google.android.gms.internal.measurement.PairNode;
+import com.google.android.gms.internal.measurement.TriggerFlagProbe;
 import com.google.android.gms.internal.play_billing.c;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.gms.internal.play_billing.h_2;
@@ -364,14 +364,14 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                S1_2 s12 = (S1_2) this.owner;
+                PairNode triggerCallback = (PairNode) this.owner;
                 Future future = (Future) this.payload;
                 completed: {
                     Throwable cause;
                     try {
                         // Completed normally: fall through to the trigger bookkeeping after the
                         // labeled block. Any failure, including an ExecutionException's cause, is
-                        // handed to s12.p and ends the task.
+                        // handed to triggerCallback.onFailure and ends the task.
                         FutureUtils.getDone(future);
                         break completed;
                     } catch (ExecutionException e) {
@@ -381,18 +381,18 @@ public final class DispatchTask implements Runnable {
                     } catch (Error e5) {
                         cause = e5;
                     }
-                    s12.p(cause);
+                    triggerCallback.onFailure(cause);
                     return;
                 }
-                MeasurementFrontend frontend = (MeasurementFrontend) s12.l;
+                MeasurementFrontend frontend = (MeasurementFrontend) triggerCallback.second;
                 frontend.checkOnWorkerThread();
                 boolean persistTriggers = ((AppMeasurementCore) frontend.core).config.isFlagEnabled(null, Flags.TRIGGER_URI_PERSISTENCE);
-                TriggerRegistration registration = (TriggerRegistration) s12.k;
+                TriggerRegistration registration = (TriggerRegistration) triggerCallback.first;
                 // With persistence on, the trigger's timestamp is saved by id so type 18 can skip
                 // registrations already done; both branches clear registeringTrigger and continue
                 // processing the trigger queue.
                 if (persistTriggers) {
-                    BaseComponent component = (MeasurementFrontend) s12.l;
+                    BaseComponent component = (MeasurementFrontend) triggerCallback.second;
                     SparseArray timestamps = component.store().triggerTimestamps();
                     timestamps.put(registration.id, registration.timestamp);
                     component.store().saveTriggerTimestamps(timestamps);
@@ -658,17 +658,17 @@ public final class DispatchTask implements Runnable {
                 WorkerScheduler scheduler = core.scheduler;
                 AppMeasurementCore.requireReady(scheduler);
                 scheduler.checkOnWorkerThread();
-                K_2 referrerService = (K_2) this.payload;
+                InstallReferrerService referrerService = (InstallReferrerService) this.payload;
                 AppLogger appLogger = core.logger;
                 if (referrerService != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("package_name", activityLifecycleTask.packageName);
                     try {
-                        F_2 binderService = (com.google.android.gms.internal.measurement.M_2) referrerService;
-                        Parcel request = binderService.a();
-                        com.google.android.gms.internal.measurement.H_2.c(request, bundle);
-                        Parcel reply = binderService.C(request, 1);
-                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.H_2.a(reply, Bundle.CREATOR);
+                        BaseProxy binderService = (com.google.android.gms.internal.measurement.InstallReferrerServiceProxy) referrerService;
+                        Parcel request = binderService.obtainAndWriteInterfaceToken();
+                        com.google.android.gms.internal.measurement.ParcelCodec.writeParcelable(request, bundle);
+                        Parcel reply = binderService.transactAndReadException(request, 1);
+                        Bundle response = (Bundle) com.google.android.gms.internal.measurement.ParcelCodec.readParcelable(reply, Bundle.CREATOR);
                         reply.recycle();
                         if (response == null) {
                             AppMeasurementCore.requireReady(appLogger);
@@ -771,11 +771,11 @@ public final class DispatchTask implements Runnable {
                     appLogger.error.logWithValues("Not all components initialized", expectedCount, initializedCount);
                 }
                 appMeasurementCore.initialized = true;
-                i0_2 params = initParams.params;
+                InitializationParams params = initParams.params;
                 WorkerScheduler scheduler2 = appMeasurementCore.scheduler;
                 AppMeasurementCore.requireReady(scheduler2);
                 scheduler2.checkOnWorkerThread();
-                x4.a();
+                TriggerFlagProbe.touch();
                 // The trigger receiver is registered only when the flag is on and triggerSupport
                 // returns 1. On Tiramisu and newer, and on API 26 and newer, it goes through the
                 // compat helpers with flag value 2; older platforms use the plain four-argument
@@ -802,7 +802,7 @@ public final class DispatchTask implements Runnable {
                 }
                 AppMeasurementCore.requireStarted(preferenceStore);
                 StorageConsent storedConsent = preferenceStore.storedConsent();
-                j3.a();
+                ConsentFlagProbe.touch();
                 Flag manifestConsentFlag = Flags.MANIFEST_CONSENT;
                 boolean manifestConsent = appConfig.isFlagEnabled(null, manifestConsentFlag);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
@@ -825,7 +825,7 @@ public final class DispatchTask implements Runnable {
                             frontend.setStorageConsent(new StorageConsent(null, null, -10), startTime, false);
                             defaultConsent = null;
                         } else if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) && params != null) {
-                            Bundle bundle = params.p;
+                            Bundle bundle = params.launchBundle;
                             if (bundle != null && preferenceStore.canSetConsent(30)) {
                                 defaultConsent = StorageConsent.fromBundle(30, bundle);
                                 if (!defaultConsent.hasDecision()) {
@@ -855,7 +855,7 @@ public final class DispatchTask implements Runnable {
                         defaultConsent = null;
                     } else {
                         Bundle bundle;
-                        if (!TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) || params == null || (bundle = params.p) == null
+                        if (!TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) || params == null || (bundle = params.launchBundle) == null
                                 || !preferenceStore.canSetConsent(30) || !(defaultConsent = StorageConsent.fromBundle(30, bundle)).hasDecision()) {
                             defaultConsent = null;
                         }
@@ -872,7 +872,7 @@ public final class DispatchTask implements Runnable {
                 frontend.initStorageConsent(storedConsent);
                 preferenceStore.checkOnWorkerThread();
                 int dmaSource = ConsentSettings.parse(preferenceStore.sharedPreferences().getString("dma_consent_settings", null)).source;
-                j3.a();
+                ConsentFlagProbe.touch();
                 // DMA ad-user-data defaults follow the same precedence as storage consent:
                 // manifest (-10) first, if it outranks the stored DMA source; then bundle values
                 // (30), used only when at least one is not UNINITIALIZED; and with a GMP app id
@@ -907,7 +907,7 @@ public final class DispatchTask implements Runnable {
                     if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) || dmaSource != 0 && dmaSource != 30) {
                         bundleDefaults: {
                             if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) && params != null) {
-                                Bundle bundle = params.p;
+                                Bundle bundle = params.launchBundle;
                                 if (bundle != null && StorageConsent.hasPrecedence(30, dmaSource)) {
                                     ConsentSettings fromBundle = ConsentSettings.fromBundle(30, bundle);
                                     Iterator iterator = fromBundle.values.values().iterator();
@@ -924,13 +924,13 @@ public final class DispatchTask implements Runnable {
                         // allow_personalized_ads comes from the bundle only when there is no GMP
                         // app id and no value is stored yet.
                         if (TextUtils.isEmpty(appMeasurementCore.session().gmpAppId()) && params != null) {
-                            Bundle bundle = params.p;
+                            Bundle bundle = params.launchBundle;
                             if (bundle != null && preferenceStore.personalizedAds.e() == null) {
                                 Boolean personalizedAds = ConsentSettings.adPersonalization(bundle);
                                 if (personalizedAds != null) {
                                     AppMeasurementCore.requireActive(frontend);
                                     String value = personalizedAds.toString();
-                                    frontend.setUserProperty(params.n, "allow_personalized_ads", value, false);
+                                    frontend.setUserProperty(params.origin, "allow_personalized_ads", value, false);
                                 }
                             }
                         }
@@ -1125,7 +1125,7 @@ public final class DispatchTask implements Runnable {
                         connection.post(new DefaultParamsTask(connection, appInfo, defaultParams, 0));
                     }
                 }
-                x4.a();
+                TriggerFlagProbe.touch();
                 if (appConfig.isFlagEnabled(null, Flags.TRIGGER_RECEIVER)) {
                     AppMeasurementCore.requireStarted(u);
                     u.checkOnWorkerThread();
@@ -1203,8 +1203,8 @@ public final class DispatchTask implements Runnable {
                 AppMeasurementCore.requireActive(frontend);
                 frontend.checkOnWorkerThread();
                 frontend.checkInitialized();
-                S1_2 current = frontend.eventInterceptor;
-                S1_2 interceptor = (S1_2) this.payload;
+                PairNode current = frontend.eventInterceptor;
+                PairNode interceptor = (PairNode) this.payload;
                 // Replacing an interceptor is allowed only when none is set; setting the same one
                 // again passes.
                 if (interceptor != current) {
@@ -1232,14 +1232,14 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 AppMeasurementCore core = (AppMeasurementCore) frontend.core;
-                c0 callback = (c0) this.payload;
+                BundleReceiver callback = (BundleReceiver) this.payload;
                 if (sessionId != null) {
                     MeasurementUtils utils = core.utils;
                     AppMeasurementCore.requireStarted(utils);
                     utils.returnLong(callback, sessionId);
                 } else {
                     try {
-                        callback.e(null);
+                        callback.receive(null);
                     } catch (RemoteException e12) {
                         AppLogger logger = core.logger;
                         AppMeasurementCore.requireReady(logger);
@@ -1296,10 +1296,10 @@ public final class DispatchTask implements Runnable {
         switch (this.taskType) {
             case 0: {
                 ObjectDescriber helper = new ObjectDescriber(DispatchTask.class.getSimpleName());
-                S1_2 holder = new S1_2(22, false);
-                ((S1_2) helper.tertiary).l = holder;
+                PairNode holder = new PairNode(22, false);
+                ((PairNode) helper.tertiary).second = holder;
                 helper.tertiary = holder;
-                holder.k = (S1_2) this.owner;
+                holder.first = (PairNode) this.owner;
                 return helper.toString();
             }
             case 9: {
@@ -1355,7 +1355,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 15 talks to the install referrer binder; the ServiceConnection argument is not stored.
      */
-    public DispatchTask(ActivityLifecycleTask activityLifecycleTask, K_2 referrerService, ServiceConnection serviceConnection) {
+    public DispatchTask(ActivityLifecycleTask activityLifecycleTask, InstallReferrerService referrerService, ServiceConnection serviceConnection) {
         this.taskType = 15;
         this.payload = referrerService;
         this.owner = activityLifecycleTask;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import com.google.android.gms.internal.measurement.SizedRegistry;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,7 +55,7 @@ public final class ResultCard {
         entry = null;
         state = false;
         expected = new String[0];
-        seen = new x2_2(3);
+        seen = new SizedRegistry(3);
     }
 
     /**

@@ -12,8 +12,8 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.N_2;
 
-import com.google.android.gms.internal.measurement.H0_2;
-import com.google.android.gms.internal.measurement.K0_2;
+import com.google.android.gms.internal.measurement.NumberFilter;
+import com.google.android.gms.internal.measurement.StringFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public abstract class AudienceFilter {
      * Widens the long to BigDecimal and matches with zero tolerance; a NumberFormatException from
      * the filter's values yields null, meaning undecidable.
      */
-    public static Boolean matchLong(long number, H0_2 numberFilter) {
+    public static Boolean matchLong(long number, NumberFilter numberFilter) {
         try {
             return matchNumber(new BigDecimal(number), numberFilter, 0.0D);
         } catch (NumberFormatException e) {
@@ -78,30 +78,30 @@ public abstract class AudienceFilter {
      * Returns null, not false, whenever the filter is unusable: no mode, mode 1, mode 7 without a
      * list, or no value for the other modes.
      */
-    public static Boolean matchString(String str,K0_2 stringFilter, M_2 store) {
+    public static Boolean matchString(String str,StringFilter stringFilter, M_2 store) {
         A_2.h(stringFilter);
         if (str == null) return null;
 
-        if ((!stringFilter.z()) || (stringFilter.s() == 1)) return null;
+        if ((!stringFilter.hasMatchType()) || (stringFilter.getMatchType() == 1)) return null;
 
-        if (stringFilter.s() == 7) {
-            if (stringFilter.r() == 0) return null;
-        } else if (!stringFilter.y()) return null;
+        if (stringFilter.getMatchType() == 7) {
+            if (stringFilter.getExpressionListCount() == 0) return null;
+        } else if (!stringFilter.hasExpression()) return null;
 
-        int intMode = stringFilter.s();
-        boolean caseSensitive = stringFilter.w();
+        int intMode = stringFilter.getMatchType();
+        boolean caseSensitive = stringFilter.getCaseSensitive();
         // the value of mode 2 is a regular expression and is not upper-cased
         String mandatory = (caseSensitive || intMode == 2 || intMode == 7)
-                ? stringFilter.u()
-                : stringFilter.u().toUpperCase(Locale.ENGLISH);
+                ? stringFilter.getExpression()
+                : stringFilter.getExpression().toUpperCase(Locale.ENGLISH);
 
         List<String> lst;
         // Without case sensitivity every list entry is upper-cased in ENGLISH locale so comparison
         // does not depend on the device locale.
-        if (stringFilter.r() == 0) {
+        if (stringFilter.getExpressionListCount() == 0) {
             lst = null;
         } else {
-            lst = stringFilter.v();
+            lst = stringFilter.getExpressionListList();
             if (!caseSensitive) {
                 ArrayList<String> upperCased = new ArrayList<>(lst.size());
                 for (String item : lst) {
@@ -162,34 +162,34 @@ public abstract class AudienceFilter {
      * Mode 5 needs both bounds; every other mode needs the single comparison value. Any unparsable
      * value makes the result null.
      */
-    public static Boolean matchNumber(BigDecimal number,H0_2 numberFilter, double epsilon) {
+    public static Boolean matchNumber(BigDecimal number,NumberFilter numberFilter, double epsilon) {
         A_2.h(numberFilter);
-        if ((numberFilter.x()) && (numberFilter.r() != 1)) {
-            if (numberFilter.r() == 5) {
-                if ((!numberFilter.B()) || (!numberFilter.A())) return null;
-            } else if (!numberFilter.y()) return null;
+        if ((numberFilter.hasComparisonType()) && (numberFilter.getComparisonType() != 1)) {
+            if (numberFilter.getComparisonType() == 5) {
+                if ((!numberFilter.hasMinComparisonValue()) || (!numberFilter.hasMaxComparisonValue())) return null;
+            } else if (!numberFilter.hasComparisonValue()) return null;
 
-            int intMode = numberFilter.r();
+            int intMode = numberFilter.getComparisonType();
             BigDecimal bigDec2 = null;
             BigDecimal bigDec1 = null;
             BigDecimal compareValue = null;
 
-            if (numberFilter.r() == 5) {
-                if ((!U_2.U(numberFilter.v())) || (!U_2.U(numberFilter.u())))
+            if (numberFilter.getComparisonType() == 5) {
+                if ((!U_2.U(numberFilter.getMinComparisonValue())) || (!U_2.U(numberFilter.getMaxComparisonValue())))
                     return null;
 
                 try {
-                    bigDec2 = new BigDecimal(numberFilter.v());
+                    bigDec2 = new BigDecimal(numberFilter.getMinComparisonValue());
 
-                    bigDec1 = new BigDecimal(numberFilter.u());
+                    bigDec1 = new BigDecimal(numberFilter.getMaxComparisonValue());
                 } catch (NumberFormatException e) {
                     return null;
                 }
             } else {
-                if (!U_2.U(numberFilter.t())) return null;
+                if (!U_2.U(numberFilter.getComparisonValue())) return null;
 
                 try {
-                    compareValue = new BigDecimal(numberFilter.t());
+                    compareValue = new BigDecimal(numberFilter.getComparisonValue());
                 } catch (NumberFormatException e) {
                     return null;
                 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.MainActivity;
 import com.lorvoro.mozhi101.R;
@@ -52,7 +52,7 @@ public class MainMenuTest {
     /** The params of the last event with this name, or null when none was logged. */
     private Bundle event(String name) {
         Bundle found = null;
-        for (x0_2 e : FirebaseAnalytics.getInstance(app).events) {
+        for (LogEventTask e : FirebaseAnalytics.getInstance(app).events) {
             if (e.name.equals(name)) {
                 found = e.params == null ? new Bundle() : e.params;
             }

@@ -19,7 +19,7 @@ import app.session.QuizSession;
 import app.ui.ImageTileView;
 import app.ui.ResultCard;
 
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.activities.letterquiz.LetterQuizActivity;
 
@@ -125,7 +125,7 @@ public class QuizTest {
         assertEquals(12, adapter.getItemCount());
         assertEquals(Arrays.asList(0, 2), adapter.disabled);
         boolean scored = false;
-        for (x0_2 e : FirebaseAnalytics.getInstance(activity).events) {
+        for (LogEventTask e : FirebaseAnalytics.getInstance(activity).events) {
             scored |= e.name.equals("m_le_qz_re") && "83".equals(e.params.getString("a_le_qz_sc"));
         }
         assertTrue("m_le_qz_re logged with the score", scored);

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class FirebaseAnalytics {
 
     public final Context context;
     /** Every event logged so far, oldest first. */
-    public final List<x0_2> events = new ArrayList<>();
-    public final m0_2 a = new m0_2(events);
+    public final List<LogEventTask> events = new ArrayList<>();
+    public final AnalyticsClient a = new AnalyticsClient(events);
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
@@ -43,6 +43,6 @@ public final class FirebaseAnalytics {
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
-        a.e(new x0_2(a, "app", "screen_view", params, false));
+        a.submit(new LogEventTask(a, "app", "screen_view", params, false));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.T1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.MainActivity;
 import com.lorvoro.mozhi101.R;
@@ -59,7 +59,7 @@ public class SettingsTest {
     }
 
     private boolean logged(String name) {
-        for (x0_2 e : FirebaseAnalytics.getInstance(app).events) {
+        for (LogEventTask e : FirebaseAnalytics.getInstance(app).events) {
             if (e.name.equals(name)) {
                 return true;
             }

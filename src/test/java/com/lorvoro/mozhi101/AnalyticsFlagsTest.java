@@ -9,8 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
@@ -48,7 +48,7 @@ public class AnalyticsFlagsTest {
         launch();
         boolean launchEvent = false;
         boolean menuScreen = false;
-        for (x0_2 e : FirebaseAnalytics.getInstance(app).events) {
+        for (LogEventTask e : FirebaseAnalytics.getInstance(app).events) {
             launchEvent |= e.name.equals("m_launch") && "n".equals(e.params.getString("rtl"));
             menuScreen |= e.name.equals("screen_view") && "main_menu".equals(e.params.getString("screen_name"));
         }
@@ -73,7 +73,7 @@ public class AnalyticsFlagsTest {
     public void consentFlagsReachAnalytics() throws Exception {
         putActive("{\"fa_ac_disable\":\"true\",\"fa_as_disable\":\"true\",\"fa_ad_s_enabled\":\"true\"}");
         launch();
-        m0_2 measurement = FirebaseAnalytics.getInstance(app).a;
+        AnalyticsClient measurement = FirebaseAnalytics.getInstance(app).a;
         assertEquals("denied", measurement.consent.getString("analytics_storage"));
         assertEquals("granted", measurement.consent.getString("ad_storage"));
         assertEquals(Boolean.FALSE, measurement.collectionEnabled);

@@ -1,13 +1,12 @@
-// Stand-in for GMS's parcel helper (zzbw-like) as the shrunk build names it; not served by any
-// registry.
+// Stand-in for GMS's parcel helper (zzbw-like, shrunk name H_2); not served by any registry.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class H_2 {
+public final class ParcelCodec {
     /** Writes a nullable Parcelable: a 0/1 presence flag, then the value. */
-    public static void c(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -16,8 +15,8 @@ public final class H_2 {
         }
     }
 
-    /** Reads what c() wrote. */
-    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+    /** Reads what writeParcelable() wrote. */
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {
             return null;
         }

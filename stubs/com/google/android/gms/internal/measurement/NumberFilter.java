@@ -2,49 +2,41 @@
 // audience-filter role of ui.widget.AudienceFilter (not served by any registry).
 package com.google.android.gms.internal.measurement;
 
-public final class H0_2 {
+public final class NumberFilter {
     public int comparisonType;
     public String comparisonValue;
     public String minComparisonValue;
     public String maxComparisonValue;
 
-    /** hasComparisonType. */
-    public boolean x() {
+    public boolean hasComparisonType() {
         return comparisonType != 0;
     }
 
-    /** getComparisonType. */
-    public int r() {
+    public int getComparisonType() {
         return comparisonType;
     }
 
-    /** hasMinComparisonValue. */
-    public boolean B() {
+    public boolean hasMinComparisonValue() {
         return minComparisonValue != null;
     }
 
-    /** hasMaxComparisonValue. */
-    public boolean A() {
+    public boolean hasMaxComparisonValue() {
         return maxComparisonValue != null;
     }
 
-    /** hasComparisonValue. */
-    public boolean y() {
+    public boolean hasComparisonValue() {
         return comparisonValue != null;
     }
 
-    /** getMinComparisonValue. */
-    public String v() {
+    public String getMinComparisonValue() {
         return minComparisonValue;
     }
 
-    /** getMaxComparisonValue. */
-    public String u() {
+    public String getMaxComparisonValue() {
         return maxComparisonValue;
     }
 
-    /** getComparisonValue. */
-    public String t() {
+    public String getComparisonValue() {
         return comparisonValue;
     }
 }

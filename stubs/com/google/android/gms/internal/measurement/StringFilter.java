@@ -5,44 +5,37 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class K0_2 {
+public final class StringFilter {
     public int matchType;
     public String expressionValue;
     public boolean caseSensitive;
     public List<String> expressionList = new ArrayList<>();
 
-    /** hasMatchType. */
-    public boolean z() {
+    public boolean hasMatchType() {
         return matchType != 0;
     }
 
-    /** getMatchType. */
-    public int s() {
+    public int getMatchType() {
         return matchType;
     }
 
-    /** getExpressionListCount. */
-    public int r() {
+    public int getExpressionListCount() {
         return expressionList.size();
     }
 
-    /** hasExpression. */
-    public boolean y() {
+    public boolean hasExpression() {
         return expressionValue != null;
     }
 
-    /** getCaseSensitive. */
-    public boolean w() {
+    public boolean getCaseSensitive() {
         return caseSensitive;
     }
 
-    /** getExpression. */
-    public String u() {
+    public String getExpression() {
         return expressionValue;
     }
 
-    /** getExpressionListList. */
-    public List<String> v() {
+    public List<String> getExpressionListList() {
         return expressionList;
     }
 }

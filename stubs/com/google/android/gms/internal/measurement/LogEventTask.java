@@ -1,18 +1,18 @@
-// Stand-in for Firebase measurement's log-event task (not served by any registry): records the
-// event in the client's log and writes it to logcat.
+// Stand-in for Firebase measurement's log-event task (shrunk name x0_2; not served by any registry):
+// records the event in the client's log and writes it to logcat.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 import android.util.Log;
 
-public final class x0_2 implements Runnable {
-    public final m0_2 measurement;
+public final class LogEventTask implements Runnable {
+    public final AnalyticsClient measurement;
     public final String origin;
     public final String name;
     public final Bundle params;
     public final boolean immediate;
 
-    public x0_2(m0_2 measurement, String origin, String name, Bundle params, boolean immediate) {
+    public LogEventTask(AnalyticsClient measurement, String origin, String name, Bundle params, boolean immediate) {
         this.measurement = measurement;
         this.origin = origin;
         this.name = name;

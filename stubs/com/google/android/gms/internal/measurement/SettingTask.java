@@ -1,15 +1,15 @@
-// Stand-in for Firebase measurement's settings task (not served by any registry): kind 1 applies a
-// consent Bundle, kind 2 sets the analytics collection switch.
+// Stand-in for Firebase measurement's settings task (shrunk name r0_2; not served by any registry):
+// kind 1 applies a consent Bundle, kind 2 sets the analytics collection switch.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class r0_2 implements Runnable {
-    public final m0_2 measurement;
+public final class SettingTask implements Runnable {
+    public final AnalyticsClient measurement;
     public final Object value;
     public final int kind;
 
-    public r0_2(m0_2 measurement, Object value, int kind) {
+    public SettingTask(AnalyticsClient measurement, Object value, int kind) {
         this.measurement = measurement;
         this.value = value;
         this.kind = kind;

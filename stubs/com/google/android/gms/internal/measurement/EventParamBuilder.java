@@ -1,0 +1,14 @@
+// Stand-in for Firebase measurement's event-parameter builder (shrunk name o1_2; not served by any
+// registry).
+package com.google.android.gms.internal.measurement;
+
+public final class EventParamBuilder extends LiteMessageBuilder {
+    public EventParamBuilder(EventParam defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /** The built parameter. */
+    public EventParam build() {
+        return (EventParam) instance;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase measurement's protobuf-lite message base (GeneratedMessageLite, shrunk
+// name w2_2; not served by any registry): copy() gives a message a builder may change.
+package com.google.android.gms.internal.measurement;
+
+public abstract class LiteMessage {
+    public abstract LiteMessage copy();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase measurement's protobuf-lite builder base (GeneratedMessageLite.Builder,
+// shrunk name v2_2; not served by any registry): instance is the message being built, copied
+// before the first change (copyOnWrite()).
+package com.google.android.gms.internal.measurement;
+
+public abstract class LiteMessageBuilder {
+    protected LiteMessage instance;
+    private boolean shared;
+
+    public LiteMessageBuilder(LiteMessage defaultInstance) {
+        this.instance = defaultInstance;
+        this.shared = true;
+    }
+
+    public final void copyOnWrite() {
+        if (shared) {
+            instance = instance.copy();
+            shared = false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a measurement phenotype-flag holder (shrunk name I4), touched before the upload-queue
+// flag is read; touch() returns nothing used. Not served by any registry.
+package com.google.android.gms.internal.measurement;
+
+public final class UploadQueueFlagProbe {
+    public static void touch() {
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for Firebase measurement's IBundleReceiver binder callback; not served by any registry.
-package com.google.android.gms.internal.measurement;
-
-import android.os.Bundle;
-import android.os.RemoteException;
-
-public interface c0 {
-    void e(Bundle bundle) throws RemoteException;
-}
