@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.ScreenMetrics;
-import com.google.android.gms.internal.measurement.x2_2;
+import com.google.android.gms.internal.measurement.SizedRegistry;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,7 +56,7 @@ public final class ResultCard {
         entry = null;
         state = false;
         expected = new String[0];
-        seen = new x2_2(3);
+        seen = new SizedRegistry(3);
     }
 
     /**

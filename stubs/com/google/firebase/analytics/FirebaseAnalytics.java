@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.AnalyticsClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public final class FirebaseAnalytics {
 
     public final Context context;
     /** Every event logged so far, oldest first. */
-    public final List<x0_2> events = new ArrayList<>();
+    public final List<LogEventTask> events = new ArrayList<>();
     /** The measurement client: its event log, the consent in effect and the collection switch. */
-    public final m0_2 measurement = new m0_2(events);
+    public final AnalyticsClient measurement = new AnalyticsClient(events);
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
@@ -44,6 +44,6 @@ public final class FirebaseAnalytics {
         Bundle params = new Bundle();
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
-        measurement.e(new x0_2(measurement, "app", "screen_view", params, false));
+        measurement.submit(new LogEventTask(measurement, "app", "screen_view", params, false));
     }
 }
