@@ -1,4 +1,4 @@
-// Stand-in for the base class of Firebase measurement's components (zzgx-like): a component knows
+// Stand-in for the base class of Firebase measurement's components: a component knows
 // its core and reaches the core's preferences and logger. Not served by any registry.
 package component;
 

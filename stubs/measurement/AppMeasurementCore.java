@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's core component holder (zzic-like); not served by any registry.
+// Stand-in for Firebase measurement's core component holder; not served by any registry.
 package measurement;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the switch maps (shrunk name H1_2) that Firebase measurement's audience-filter code
+// Stand-in for the switch maps that Firebase measurement's audience-filter code
 // builds from its match-type enums (not served by any registry): entry ordinal -> case number.
 package o1;
 

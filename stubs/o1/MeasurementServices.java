@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's service holder (shrunk name M_2) as the merged
+// Stand-in for Firebase measurement's service holder as the merged
 // audience-filter role of ui.widget.AudienceFilter reaches it: warningLog is its warning logger
 // (not served by any registry).
 package o1;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's numeric-string check (shrunk name U_2) used by the merged
+// Stand-in for Firebase measurement's numeric-string check used by the merged
 // audience-filter role of ui.widget.AudienceFilter (not served by any registry).
 package o1;
 

@@ -1,5 +1,5 @@
-// Stand-in for the special-effect info of androidx's internal DefaultSpecialEffectsController
-// (shrunk name e_2): completeSpecialEffect marks the effect done.
+// Stand-in for the special-effect info of androidx's internal DefaultSpecialEffectsController:
+// completeSpecialEffect marks the effect done.
 package androidx.fragment.app;
 
 public final class AnimationEffectInfo {

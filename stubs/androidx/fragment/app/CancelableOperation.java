@@ -1,4 +1,4 @@
-// Stand-in for a shrunk fragment-library cancellation target (shrunk name M_2; in androidx the
+// Stand-in for a shrunk fragment-library cancellation target (in androidx the
 // special-effects operation that a CancellationSignal's listener cancels): cancel() cancels it.
 package androidx.fragment.app;
 

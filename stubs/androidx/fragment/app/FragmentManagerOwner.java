@@ -1,4 +1,4 @@
-// Stand-in for a shrunk fragment-library holder (shrunk name o_2; fragment internals as the shrunk
+// Stand-in for a shrunk fragment-library holder (fragment internals as the shrunk
 // build names them): host wraps the fragment manager, executePendingTransactions() runs its
 // pending transactions.
 package androidx.fragment.app;

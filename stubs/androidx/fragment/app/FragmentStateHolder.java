@@ -1,4 +1,4 @@
-// Stand-in for androidx's internal FragmentStateManager (shrunk name H_2): the fragment whose
+// Stand-in for androidx's internal FragmentStateManager: the fragment whose
 // state it holds.
 package androidx.fragment.app;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx Fragment's internal state as the copied FragmentStore role of
-// app.pool.ObjectDescriber reads it (shrunk name n_2): who = mWho, added = mAdded,
+// app.pool.ObjectDescriber reads it: who = mWho, added = mAdded,
 // retainInstance = mRetainInstance, childManager = mChildFragmentManager whose store is its
 // FragmentStore.
 package androidx.fragment.app;

@@ -1,4 +1,4 @@
-// Stand-in for androidx's internal FragmentManagerViewModel (shrunk name D_2): the retained
+// Stand-in for androidx's internal FragmentManagerViewModel: the retained
 // fragments by who, and removeRetainedFragment.
 package androidx.fragment.app;
 

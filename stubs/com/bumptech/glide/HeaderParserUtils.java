@@ -1,4 +1,4 @@
-// Stand-in for Glide's ImageHeaderParserUtils (shrunk name c): getOrientation and getType over a
+// Stand-in for Glide's ImageHeaderParserUtils: getOrientation and getType over a
 // stream or a buffer.
 package com.bumptech.glide;
 

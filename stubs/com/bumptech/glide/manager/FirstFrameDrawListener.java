@@ -1,5 +1,5 @@
-// Stand-in for Glide's FirstFrameWaiter draw listener (package-private in Glide 4.16; shrunk
-// name d): the view being watched and the waiter with its first-frame flag and pending set.
+// Stand-in for Glide's FirstFrameWaiter draw listener (package-private in Glide 4.16): the view
+// being watched and the waiter with its first-frame flag and pending set.
 package com.bumptech.glide.manager;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase measurement's stored string preference (shrunk name q_2, filed under a
-// Glide package name by the shrinker); not served by any registry.
+// Stand-in for Firebase measurement's stored string preference (filed under a Glide package name
+// by the shrinker); not served by any registry.
 package com.bumptech.glide.manager;
 
 public class StringPreference {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase measurement's TRIGGERS_AVAILABLE broadcast receiver (shrunk name r_2,
-// filed under a Glide package name by the shrinker); not served by any registry.
+// Stand-in for Firebase measurement's TRIGGERS_AVAILABLE broadcast receiver (filed under a Glide
+// package name by the shrinker); not served by any registry.
 package com.bumptech.glide.manager;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's data rewinders (shrunk name i_2): InputStreamRewinder (stream constructor,
+// Stand-in for Glide's data rewinders: InputStreamRewinder (stream constructor,
 // source is the buffered stream) and ParcelFileDescriptorRewinder (descriptor constructor,
 // rewindAndGet()).
 package com.bumptech.glide.load.data;

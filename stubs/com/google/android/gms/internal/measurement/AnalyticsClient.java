@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's client behind FirebaseAnalytics (shrunk name m0_2; not served
+// Stand-in for Firebase measurement's client behind FirebaseAnalytics (not served
 // by any registry): submit() runs each task at once; it holds the event log, the consent in effect
 // and the collection switch.
 package com.google.android.gms.internal.measurement;

@@ -1,5 +1,5 @@
-// Stand-in for the GMS binder proxy base (BaseProxy, shrunk name F_2; not served by any
-// registry): obtainAndWriteInterfaceToken() starts a request parcel with the interface token,
+// Stand-in for the GMS binder proxy base (not served by any registry):
+// obtainAndWriteInterfaceToken() starts a request parcel with the interface token,
 // transactAndReadException() transacts it.
 package com.google.android.gms.internal.measurement;
 

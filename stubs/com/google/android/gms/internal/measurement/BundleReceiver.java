@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's IBundleReceiver binder callback (shrunk name c0); not served
+// Stand-in for Firebase measurement's IBundleReceiver binder callback; not served
 // by any registry.
 package com.google.android.gms.internal.measurement;
 

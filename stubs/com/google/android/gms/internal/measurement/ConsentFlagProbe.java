@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag-class probe (shrunk name j3), touched before the
+// Stand-in for a Firebase measurement flag-class probe, touched before the
 // manifest-consent and DMA-consent defaults are read (result unused); not served by any registry.
 package com.google.android.gms.internal.measurement;
 

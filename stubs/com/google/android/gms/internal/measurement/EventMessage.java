@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's event-record message (shrunk name m1_2; not served by any
+// Stand-in for Firebase measurement's event-record message (not served by any
 // registry): name, timestamp and parameter items.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's event-parameter builder (shrunk name o1_2; not served by any
+// Stand-in for Firebase measurement's event-parameter builder (not served by any
 // registry).
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's initialization parameters parcel (shrunk name i0_2): origin
+// Stand-in for Firebase measurement's initialization parameters parcel: origin
 // and launch bundle; not served by any registry.
 package com.google.android.gms.internal.measurement;
 

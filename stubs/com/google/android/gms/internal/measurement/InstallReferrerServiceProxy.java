@@ -1,4 +1,4 @@
-// Stand-in for the install referrer service's binder proxy (shrunk name M_2); not served by any
+// Stand-in for the install referrer service's binder proxy; not served by any
 // registry.
 package com.google.android.gms.internal.measurement;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase measurement's protobuf-lite message base (GeneratedMessageLite, shrunk
-// name w2_2; not served by any registry): copy() gives a message a builder may change.
+// Stand-in for Firebase measurement's protobuf-lite message base (GeneratedMessageLite; not served
+// by any registry): copy() gives a message a builder may change.
 package com.google.android.gms.internal.measurement;
 
 public abstract class LiteMessage {

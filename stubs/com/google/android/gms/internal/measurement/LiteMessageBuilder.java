@@ -1,6 +1,6 @@
-// Stand-in for Firebase measurement's protobuf-lite builder base (GeneratedMessageLite.Builder,
-// shrunk name v2_2; not served by any registry): instance is the message being built, copied
-// before the first change (copyOnWrite()).
+// Stand-in for Firebase measurement's protobuf-lite builder base (GeneratedMessageLite.Builder;
+// not served by any registry): instance is the message being built, copied before the first
+// change (copyOnWrite()).
 package com.google.android.gms.internal.measurement;
 
 public abstract class LiteMessageBuilder {

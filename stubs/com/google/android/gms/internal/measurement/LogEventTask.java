@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's log-event task (shrunk name x0_2; not served by any registry):
+// Stand-in for Firebase measurement's log-event task (not served by any registry):
 // records the event in the client's log and writes it to logcat.
 package com.google.android.gms.internal.measurement;
 

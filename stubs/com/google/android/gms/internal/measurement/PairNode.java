@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Firebase measurement class (shrunk name S1_2) merged from several small
+// Stand-in for a shrunk Firebase measurement class merged from several small
 // roles (not served by any registry): a linked node (first = value, second = next) for the
 // ToStringHelper, the trigger-registration FutureCallback (first = registration, second = frontend,
 // onFailure keeps the failure), the frontend's event interceptor, and a context holder.

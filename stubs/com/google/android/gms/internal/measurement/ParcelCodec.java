@@ -1,4 +1,4 @@
-// Stand-in for GMS's parcel helper (zzbw-like, shrunk name H_2); not served by any registry.
+// Stand-in for GMS's parcel helper; not served by any registry.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's settings task (shrunk name r0_2; not served by any registry):
+// Stand-in for Firebase measurement's settings task (not served by any registry):
 // kind 1 applies a consent Bundle, kind 2 sets the analytics collection switch.
 package com.google.android.gms.internal.measurement;
 

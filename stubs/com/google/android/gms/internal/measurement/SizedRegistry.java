@@ -1,5 +1,5 @@
-// Stand-in for a measurement-internal registry object of Google Analytics for Firebase (shrunk name
-// x2_2; not served by any registry): it only keeps the size it was made with.
+// Stand-in for a measurement-internal registry object of Google Analytics for Firebase (not served
+// by any registry): it only keeps the size it was made with.
 package com.google.android.gms.internal.measurement;
 
 public final class SizedRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's StringFilter proto (shrunk name K0_2), read by the merged
+// Stand-in for Firebase measurement's StringFilter proto, read by the merged
 // audience-filter role of ui.widget.AudienceFilter (not served by any registry).
 package com.google.android.gms.internal.measurement;
 

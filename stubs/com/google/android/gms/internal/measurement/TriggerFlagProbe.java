@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag-class probe (shrunk name x4), touched before the
+// Stand-in for a Firebase measurement flag-class probe, touched before the
 // trigger-receiver flag is read (result unused); not served by any registry.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in for a measurement phenotype-flag holder (shrunk name I4), touched before the upload-queue
+// Stand-in for a measurement phenotype-flag holder, touched before the upload-queue
 // flag is read; touch() returns nothing used. Not served by any registry.
 package com.google.android.gms.internal.measurement;
 

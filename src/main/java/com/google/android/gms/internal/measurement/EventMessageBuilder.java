@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder of an event message (shrunk name l1): every read and change goes to the wrapped message
+ * Builder of an event message: every read and change goes to the wrapped message
  * instance.
  */
 public final class EventMessageBuilder extends LiteMessageBuilder
