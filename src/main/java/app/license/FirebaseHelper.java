@@ -627,7 +627,6 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
         Executor executor = DirectExecutor.INSTANCE;
         RemoteConfig consoleConfig = RemoteConfig.getInstance();
         ConfigSettings settingsBuilder = new ConfigSettings();
-        int[] backoffMinutes = FetchHandler.BACKOFF_MINUTES;
         // 43200 seconds is 12 hours between fetches.
         settingsBuilder.minFetchInterval = 43200L;
         ConfigSettings build = new ConfigSettings();

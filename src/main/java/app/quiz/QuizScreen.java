@@ -362,7 +362,6 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         }
 
         QuizFragment quizFragment = (QuizFragment) this.child;
-        ScriptScope quizTopView = quizFragment.topView;
         QuizSession currentSession = (QuizSession) this.quiz;
         float progress = (float) currentSession.index / currentSession.remaining.size();
         ScriptScope.instance.setProgress(progress);

@@ -8,7 +8,6 @@ import model.CountdownSet;
 
 import base.HostActivity;
 
-import app.ui2.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +24,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Hashtable;
 
 // Renders a view into a PNG file and opens the system share chooser for it
 public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
@@ -120,7 +118,6 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
     }
     final View targetView = (View) target.overlayView;
     if (targetView != null) {
-      final Hashtable cache = ViewUtils.typefaceCache;
       targetView.setAlpha(1.0F);
     }
     // Cleared even when sharing failed, so a new capture can start afterwards.

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
@@ -35,7 +34,6 @@ import com.google.android.gms.internal.measurement.T1_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -55,7 +53,6 @@ import app.license.FirebaseHelper;
 import app.brush.dialog.ConfigTask;
 import model.CountdownSet;
 import base.HostActivity;
-import app.ui2.ViewUtils;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import model.Lesson;
@@ -683,7 +680,6 @@ public final class ScriptScope implements DependencyProvider {
         this.core = str;
         View instructionView = (View) set.overlayView;
         if (instructionView != null) {
-            Hashtable cache = ViewUtils.typefaceCache;
             // The overlay view is dimmed to 20% opacity before the capture task starts
             instructionView.setAlpha(0.2f);
         }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
@@ -76,7 +75,6 @@ public final class MediaUriLoaderFactory implements ModelLoader {
 				// fit within 512x384. Returning null declines the load.
 				if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
 					ObjectKey key = new ObjectKey(uri);
-					ContentResolver contentResolver = context.getContentResolver();
 					ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
 					loadData = new ModelLoader.LoadData(key, fetcher);
 				} else {

@@ -29,7 +29,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -94,7 +93,6 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	public final void openDrawActivity(String character, String letterName)
 	{
 		Activity activity = getActivity();
-		int mode = MPAppSession.defaultMode;
 		((MPAppSession) activity.getApplication()).getSession().playHitSound();
 		Intent intent = new Intent(getActivity(), DrawActivity.class);
 		intent.putExtra("category", character);
@@ -243,7 +241,6 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 
 	private void setupHintHolder(ViewGroup rootView)
 	{
-		ImageView hintButton = (ImageView) rootView.findViewById(2131165229);
 		HostActivity activity = (HostActivity) getActivity();
 		this.popup = new LessonsPopup(activity, rootView, this);
 	}

@@ -35,7 +35,6 @@ public final class TiledBackgroundStyler implements LayoutStyler
 
     public static LayoutStyler create(HostActivity activity)
     {
-        int mode = MPAppSession.defaultMode;
         if (((MPAppSession) activity.getApplication()).getAnalyticsBridge().isLarScFi())
         {
             // Width in dp: d.h over d.e, truncated to an int.

@@ -62,7 +62,6 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 LetterFragment letterFragment = ((ScreenComponents) this.target).callback;
                 if (letterFragment.isAdded()) {
                     Activity activityL = letterFragment.requireActivity();
-                    int i10 = MPAppSession.defaultMode;
                     T1_2 prefs = ((MPAppSession) activityL.getApplication()).getPrefs();
                     // The pronunciation is repeated unless store_key_rep_pro holds something other than "Yes".
                     // A missing key counts as "Yes".
@@ -95,7 +94,6 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     return;
                 }
                 Activity activity = components.activity;
-                int i11 = MPAppSession.defaultMode;
                 MPAppSession mpAppSession = (MPAppSession) activity.getApplication();
                 // A review is requested only for a score of exactly 100. It also needs the feature
                 // enabled, more than 25 finished letters and no earlier request counted in

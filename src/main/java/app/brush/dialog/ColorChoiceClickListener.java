@@ -11,7 +11,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.util.ArrayList;
 
 /**
  * Handles a tap on one palette color: persists it, closes the popup and repaints every drawing
@@ -38,7 +37,6 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaletteBuilder owner = this.owner;
         Activity host = owner.activity;
-        int mode = MPAppSession.defaultMode;
         MPAppSession holder = (MPAppSession) host.getApplication();
         holder.getDataStore().performHaptic(view, 1);
         holder.getSession().playHitSound();

@@ -336,7 +336,6 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
             flowTask.addOnCompleteListener(new ScopeListener(1, components));
             return;
         }
-        int mode = MPAppSession.defaultMode;
         ((MPAppSession) host.getApplication()).getAnalytics().logEventNoParams("m_rev_rq_0");
     }
 }

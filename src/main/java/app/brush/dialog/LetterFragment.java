@@ -522,7 +522,6 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         ViewUtils.applyAssetFont(getActivity(), titleView);
 
         View clearButton = rootView.findViewById(2131165230);
-        ImageView clearIcon = (ImageView) rootView.findViewById(2131165229);
         MPAppSession clearApp = (MPAppSession) getActivity().getApplication();
         clearApp.getAnalytics();
         ViewUtils.setPressHighlight(clearButton);
@@ -533,7 +532,6 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         editButton.setOnClickListener(new ActionClickListener(this, 1));
 
         View addColButton = rootView.findViewById(2131165233);
-        ImageView addColIcon = (ImageView) rootView.findViewById(2131165232);
         MPAppSession addColApp = (MPAppSession) getActivity().getApplication();
         addColApp.getAnalytics();
         ViewUtils.setPressHighlight(addColButton);

@@ -6,7 +6,6 @@ import app.license.FirebaseHelper;
 import ui.widget.AudienceFilter;
 
 import app.ui2.PressEffect;
-import app.ui2.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.util.Hashtable;
 
 public final class PaletteBuilder extends AudienceFilter {
 
@@ -41,7 +39,6 @@ public final class PaletteBuilder extends AudienceFilter {
         colorView.setLayoutParams(params);
         // Sound effects are off because the click handler plays its own click sound.
         colorView.setSoundEffectsEnabled(false);
-        Hashtable cache = ViewUtils.typefaceCache;
         colorView.setOnTouchListener(new PressEffect(colorView));
         colorView.setOnClickListener(new ColorChoiceClickListener(this, row, column, color));
         return colorView;
