@@ -286,7 +286,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         // enabled for the tag.
         if (o == null) {
             o = ((ObjectFactory) this.primary).create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + o.getClass());
             }
         }
@@ -612,7 +612,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         // Fills only an empty or nulled slot; an existing entry for the same who is kept.
         if (active.get(fragment.who) == null) {
             active.put(manager.fragment.who, manager);
-            if (Log.isLoggable("FragmentManager", 2)) {
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 Log.v("FragmentManager", "Added fragment to active set " + fragment);
             }
         }
@@ -625,7 +625,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         }
         // Stores null instead of removing, so the who stays a key. Logs only when a non-null entry
         // was replaced.
-        if ((FragmentStateHolder) ((HashMap) this.secondary).put(fragment.who, null) != null && Log.isLoggable("FragmentManager", 2)) {
+        if ((FragmentStateHolder) ((HashMap) this.secondary).put(fragment.who, null) != null && Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }

@@ -58,7 +58,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             b.setContentText(text);
             // Sonification/notification audio attributes, with the legacy stream type left unset.
             b.setSound(soundUri);
-            b.setPriority(0);
+            b.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             b.setContentIntent(contentPendingIntent);
             b.setAutoCancel(true);
 
