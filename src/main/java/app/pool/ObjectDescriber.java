@@ -82,8 +82,7 @@ import eventstore.EventStore;
 import scheduling.Settings;
 import scheduling.StoreScheduler;
 
-import pools.FixedSizePool;
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 import callbacks.EndCallback;
 

@@ -1,6 +1,6 @@
 package app.pool;
 
-import pools.FixedSizePool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import views.FreehandView;
 
@@ -11,7 +11,7 @@ public abstract class PoolFactory {
      * Each pool holds up to maxPoolSize objects, and all pools share one resetter.
      */
     public static ObjectDescriber createPool(int maxPoolSize, ObjectFactory factory) {
-        FixedSizePool pool = new FixedSizePool(maxPoolSize);
+        SynchronizedPool pool = new SynchronizedPool(maxPoolSize);
         // Lands as tertiary = pool, primary = factory, secondary = resetter, as acquire and
         // release expect.
         return new ObjectDescriber(pool, factory, PoolFactory.pool, 0);
