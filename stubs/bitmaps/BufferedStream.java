@@ -5,13 +5,13 @@ import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import recycling.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BufferedStream extends BufferedInputStream {
     public int markLimit;
     public byte[] buffer;
 
-    public BufferedStream(InputStream in, ByteArrayPool pool) {
+    public BufferedStream(InputStream in, ArrayPool pool) {
         super(in);
         this.buffer = this.buf;
     }

@@ -1,9 +1,9 @@
 // Stand-in for Glide's internal engine (com.bumptech.glide.load.engine.Engine) as the copied active-resources code calls it.
 package engine;
 
-import loading.CacheKey;
+import com.bumptech.glide.load.Key;
 
 public class Engine implements ResourceListener {
-    public void onResourceReleased(CacheKey key, CachedResource resource) {
+    public void onResourceReleased(Key key, CachedResource resource) {
     }
 }

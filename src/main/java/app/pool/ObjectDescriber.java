@@ -26,16 +26,15 @@ import androidx.fragment.app.ManagedFragment;
 import androidx.fragment.app.RetainedFragments;
 
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.HeaderParserUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.SourceRewinder;
 import com.google.android.gms.internal.measurement.PairNode;
 import com.google.android.gms.internal.measurement.UploadQueueFlagProbe;
 import com.google.android.gms.internal.play_billing.EventParams;
 
-import loading.CacheKey;
-import loading.HeaderParser;
-import loading.LoadOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -57,12 +56,12 @@ import engine.CachedResource;
 import engine.Engine;
 import engine.EngineThreadFactory;
 import engine.JobRegistry;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.ResourceListener;
 import engine.ResourceReference;
 
-import recycling.BitmapPool;
-import recycling.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import measurement.AppMeasurementCore;
 import measurement.AppMeasurementManager;
@@ -74,7 +73,7 @@ import measurement.UploadStore;
 
 import org.json.JSONObject;
 
-import bitmaps.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import bitmaps.BufferedStream;
 
 import scheduling.ContextSupplier;
@@ -88,16 +87,15 @@ import callbacks.EndCallback;
 
 import suppliers.InstanceSupplier;
 
-import transcoding.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import drawables.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.util.ByteBufferUtil;
-import utils.ByteBufferStream;
 import com.bumptech.glide.util.Preconditions;
 import utils.WrappedInputStream;
 
-import cache.Registry;
+import com.bumptech.glide.Registry;
 
 import priority.EventPriority;
 
@@ -124,7 +122,7 @@ import app.license.FirebaseHelper;
  * different types per role, so each method works only for the modes whose constructors filled
  * those slots in the order it casts them.
  */
-public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback, InstanceSupplier, Transcoder {
+public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback, InstanceSupplier, ResourceTranscoder {
     public final int mode;
     public Object primary;
     public Object secondary;
@@ -247,17 +245,17 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     }
 
     @Override
-    public Resource transcode(Resource object, final LoadOptions options) {
+    public Resource transcode(Resource object, final Options options) {
         final Drawable drawable = (Drawable)object.get();
         final Object transcoder;
         if (drawable instanceof BitmapDrawable) {
             // Bitmap drawables are rewrapped as a pooled bitmap resource before going to the
             // transcoder in secondary.
-            object = BitmapResources.obtain(((BitmapDrawable)drawable).getBitmap(), (BitmapPool)this.primary);
+            object = BitmapResource.obtain(((BitmapDrawable)drawable).getBitmap(), (BitmapPool)this.primary);
             transcoder = this.secondary;
         }
         else {
-            if (!(drawable instanceof AnimatedDrawable)) {
+            if (!(drawable instanceof GifDrawable)) {
                 // Any drawable that is neither bitmap nor animated yields null rather than an
                 // error.
                 return null;
@@ -265,7 +263,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             // Animated drawables pass the original resource unchanged to tertiary.
             transcoder = this.tertiary;
         }
-        return ((Transcoder)transcoder).transcode(object, options);
+        return ((ResourceTranscoder)transcoder).transcode(object, options);
     }
 
 
@@ -342,7 +340,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         }
     }
 
-    public synchronized void activate(final CacheKey key, final CachedResource resource) {
+    public synchronized void activate(final Key key, final CachedResource resource) {
         // Registered with the queue held in secondary.
         final ResourceReference reference = new ResourceReference(key, resource, (ReferenceQueue)this.secondary);
         final ResourceReference previous = (ResourceReference) ((HashMap) this.primary).put(key, reference);
@@ -411,7 +409,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 return BitmapFactory.decodeFileDescriptor(((SourceRewinder) this.tertiary).rewindAndGet().getFileDescriptor(), null, options);
             case 17:
                 // Rewound first so decoding starts at the beginning even after header reads.
-                return BitmapFactory.decodeStream(new ByteBufferStream(ByteBufferUtil.rewind((ByteBuffer) this.primary)), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(ByteBufferUtil.rewind((ByteBuffer) this.primary)), null, options);
             case 18: {
                 final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
                 // Reset returns the stream to its mark, so the decoder sees the bytes the header
@@ -509,7 +507,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         switch (this.mode) {
             case 17: {
                 final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
-                final ByteArrayPool pool = (ByteArrayPool)this.tertiary;
+                final ArrayPool pool = (ArrayPool)this.tertiary;
                 // -1 means not found throughout this method.
                 if (buffer == null) {
                     return -1;
@@ -517,9 +515,9 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 final List parsers = (List)this.secondary;
                 final int size = parsers.size();
                 for (int i = 0; i < size; ++i) {
-                    final HeaderParser parser = (HeaderParser) parsers.get(i);
+                    final ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                     try {
-                        final int value = parser.readValueFromBuffer(buffer, pool);
+                        final int value = parser.getOrientation(buffer, pool);
                         if (value != -1) {
                             return value;
                         }
@@ -536,21 +534,21 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
                 stream.reset();
                 // In mode 18 the parsers sit in tertiary and the pool in secondary, the reverse of
                 // mode 19.
-                return HeaderParserUtils.getOrientation((ArrayList) this.tertiary, stream, (ByteArrayPool)this.secondary);
+                return ImageHeaderParserUtils.getOrientation((ArrayList) this.tertiary, stream, (ArrayPool)this.secondary);
             }
         }
         // Mode 19 path: every parser gets a fresh stream over the descriptor, released in the
         // finally block.
         final SourceRewinder rewinder = (SourceRewinder) this.tertiary;
-        final ByteArrayPool pool = (ByteArrayPool)this.primary;
+        final ArrayPool pool = (ArrayPool)this.primary;
         final List list = (List)this.secondary;
         for (int size = list.size(), i = 0; i < size; ++i) {
-            final HeaderParser parser = (HeaderParser) list.get(i);
+            final ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
             BufferedStream stream = null;
             int value;
             try {
                 stream = new BufferedStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
-                value = parser.readValueFromStream(stream, pool);
+                value = parser.getOrientation(stream, pool);
             }
             finally {
                 if (stream != null) {
@@ -570,26 +568,26 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
         switch (this.mode) {
             case 17: {
                 final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
-                return HeaderParserUtils.getType((List) this.secondary, buffer);
+                return ImageHeaderParserUtils.getType((List) this.secondary, buffer);
             }
             case 18: {
                 final BufferedStream stream = (BufferedStream) ((SourceRewinder) this.primary).source;
                 stream.reset();
                 // Same slot layout as mode 18 in getHeaderValue: parsers in tertiary, pool in
                 // secondary.
-                return HeaderParserUtils.getType((List) this.tertiary, stream, (ByteArrayPool)this.secondary);
+                return ImageHeaderParserUtils.getType((List) this.tertiary, stream, (ArrayPool)this.secondary);
             }
         }
         final SourceRewinder rewinder = (SourceRewinder) this.tertiary;
-        final ByteArrayPool pool = (ByteArrayPool)this.primary;
+        final ArrayPool pool = (ArrayPool)this.primary;
         final List list = (List)this.secondary;
         for (int size = list.size(), i = 0; i < size; ++i) {
-            final HeaderParser parser = (HeaderParser) list.get(i);
+            final ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
             BufferedStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
                 stream = new BufferedStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
-                type = parser.readType(stream);
+                type = parser.getType(stream);
             }
             finally {
                 if (stream != null) {
@@ -700,7 +698,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     /**
      * Mode 18: primary wraps the stream, secondary is the pool, tertiary the parsers.
      */
-    public ObjectDescriber(WrappedInputStream stream, ArrayList parsers, ByteArrayPool pool) {
+    public ObjectDescriber(WrappedInputStream stream, ArrayList parsers, ArrayPool pool) {
         this.mode = 18;
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.secondary = pool;
@@ -712,7 +710,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     /**
      * Mode 19: primary is the pool, secondary the parsers, tertiary wraps the descriptor.
      */
-    public ObjectDescriber(ParcelFileDescriptor descriptor, ArrayList parsers, ByteArrayPool pool) {
+    public ObjectDescriber(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
         this.mode = 19;
         Preconditions.checkNotNull(pool, "Argument must not be null");
         this.primary = pool;

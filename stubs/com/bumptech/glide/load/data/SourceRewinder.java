@@ -9,13 +9,13 @@ import android.system.Os;
 import android.system.OsConstants;
 
 import bitmaps.BufferedStream;
-import recycling.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import utils.WrappedInputStream;
 
 public final class SourceRewinder {
     public final Object source;
 
-    public SourceRewinder(WrappedInputStream stream, ByteArrayPool pool) {
+    public SourceRewinder(WrappedInputStream stream, ArrayPool pool) {
         BufferedStream buffered = new BufferedStream(stream, pool);
         buffered.mark(5242880);
         this.source = buffered;
