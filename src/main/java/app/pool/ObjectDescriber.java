@@ -83,7 +83,7 @@ import scheduling.StoreScheduler;
 
 import androidx.core.util.Pools.Pool;
 
-import callbacks.EndCallback;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 
 import suppliers.InstanceSupplier;
 
@@ -122,7 +122,7 @@ import app.license.FirebaseHelper;
  * different types per role, so each method works only for the modes whose constructors filled
  * those slots in the order it casts them.
  */
-public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback, InstanceSupplier, ResourceTranscoder {
+public final class ObjectDescriber implements Pool, OnCancelListener, NetworkCallback, InstanceSupplier, ResourceTranscoder {
     public final int mode;
     public Object primary;
     public Object secondary;
@@ -268,7 +268,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
 
 
     @Override
-    public void onEnd() {
+    public void onCancel() {
         final View view = (View) this.primary;
         view.clearAnimation();
         ((ViewGroup) this.secondary).endViewTransition(view);
