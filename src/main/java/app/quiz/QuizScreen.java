@@ -72,39 +72,39 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         this.store = preferences;
         this.answered = answered;
 
-        LinearLayout linearLayout = (LinearLayout) parent.findViewById(layoutResId);
-        linearLayout.setVisibility(View.VISIBLE);
+        LinearLayout container = (LinearLayout) parent.findViewById(layoutResId);
+        container.setVisibility(View.VISIBLE);
 
-        String string = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
+        String savedChoice = ((Context) preferences.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
                 .getString(countdownSet.prefKey, countdownSet.defaultChoice);
-        this.selected = string;
+        this.selected = savedChoice;
 
-        TextView textView1 = createChoiceButton(countdownSet.leftChoice, new ToggleClickListener(this, 0));
-        this.primary = textView1;
-        TextView textView2 = createChoiceButton(countdownSet.rightChoice, new ToggleClickListener(this, 1));
-        this.child = textView2;
+        TextView leftButton = createChoiceButton(countdownSet.leftChoice, new ToggleClickListener(this, 0));
+        this.primary = leftButton;
+        TextView rightButton = createChoiceButton(countdownSet.rightChoice, new ToggleClickListener(this, 1));
+        this.child = rightButton;
 
-        LinearLayout linearLayout1 = new LinearLayout(context);
-        linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout1.setGravity(Gravity.CENTER);
-        linearLayout1.setPadding(0, 0, 0, ScreenMetrics.heightPixels(context) / 40);
-        linearLayout1.addView(textView1);
-        linearLayout1.addView(textView2);
+        LinearLayout buttonRow = new LinearLayout(context);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+        buttonRow.setGravity(Gravity.CENTER);
+        buttonRow.setPadding(0, 0, 0, ScreenMetrics.heightPixels(context) / 40);
+        buttonRow.addView(leftButton);
+        buttonRow.addView(rightButton);
 
         int color = Color.rgb(33, 33, 33);
 
         String question = countdownSet.question;
-        TextView textView3 = new TextView(context);
-        textView3.setText(question);
-        textView3.setGravity(Gravity.LEFT);
-        textView3.setTextColor(color);
-        ViewUtils.applyAssetFont(context, textView3);
+        TextView questionView = new TextView(context);
+        questionView.setText(question);
+        questionView.setGravity(Gravity.LEFT);
+        questionView.setTextColor(color);
+        ViewUtils.applyAssetFont(context, questionView);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        textView3.setLayoutParams(layoutParams);
-        textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22F);
+        questionView.setLayoutParams(layoutParams);
+        questionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22F);
         layoutParams.setMargins(ScreenMetrics.widthPixels(context) / 50, 0, 0, ScreenMetrics.heightPixels(context) / 70);
-        linearLayout.addView(textView3);
-        linearLayout.addView(linearLayout1);
+        container.addView(questionView);
+        container.addView(buttonRow);
     }
 
     public static void recordAnswer(QuizScreen screen, ResolvedItem answer) {
@@ -114,30 +114,30 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         ((QuizFragment) screen.child).topView.pulse();
     }
 
-    public static void selectChoice(QuizScreen screen, TextView textView, TextView textView2, String selectedValue) {
+    public static void selectChoice(QuizScreen screen, TextView selectedButton, TextView otherButton, String selectedValue) {
         if (screen.answered) {
             ((MPAppSession) screen.activity.getApplication()).getSession().playHitSound();
         }
 
-        textView.setBackgroundResource(2131099705); textView.setTextColor(Color.BLACK); textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
-        textView2.setBackgroundResource(2131099704); textView2.setTextColor(Color.DKGRAY); textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
+        selectedButton.setBackgroundResource(2131099705); selectedButton.setTextColor(Color.BLACK); selectedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
+        otherButton.setBackgroundResource(2131099704); otherButton.setTextColor(Color.DKGRAY); otherButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         screen.selected = selectedValue;
 
-        String string = ((CountdownSet) screen.source).prefKey;
-        ((T1_2) screen.store).putString(string, selectedValue);
+        String prefKey = ((CountdownSet) screen.source).prefKey;
+        ((T1_2) screen.store).putString(prefKey, selectedValue);
 
         FirebaseHelper helper = (FirebaseHelper) screen.handler;
         if (helper != null) {
             Fragment settingsFragment = (SettingsFragment) helper.delegate;
             if (settingsFragment.isAdded() && selectedValue.equals("Yes")) {
                 Activity mainActivity = settingsFragment.requireActivity();
-                AppServices session2 = ((MPAppSession) mainActivity.getApplication()).getSession();
-                T1_2 prefs2 = session2.preferences;
+                AppServices appServices = ((MPAppSession) mainActivity.getApplication()).getSession();
+                T1_2 prefs = appServices.preferences;
 
-                String string1 = ((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
+                String completionSoundEnabled = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
                         .getString("store_key_completion_sound_enabled", "Yes");
-                if (string1.equals("Yes")) {
-                    session2.playSound(null, false, null, 2131492870);
+                if (completionSoundEnabled.equals("Yes")) {
+                    appServices.playSound(null, false, null, 2131492870);
                 }
             }
         }
@@ -166,8 +166,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
     @Override
     public Fragment getFragment() {
-        QuizFragment qF = (QuizFragment) this.child;
-        return qF;
+        return (QuizFragment) this.child;
     }
 
     @Override
@@ -200,14 +199,14 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
 
-        int i = ScreenMetrics.widthPixels(context) / 50;
-        int j = ScreenMetrics.heightPixels(context) / 50;
+        int sideMargin = ScreenMetrics.widthPixels(context) / 50;
+        int verticalPadding = ScreenMetrics.heightPixels(context) / 50;
 
-        layoutParams.setMargins(i, 0, i, 0);
+        layoutParams.setMargins(sideMargin, 0, sideMargin, 0);
         textView.setLayoutParams(layoutParams);
         textView.setWidth(ScreenMetrics.widthPixels(context) / 2);
         textView.setSoundEffectsEnabled(false);
-        textView.setPadding(0, j, 0, j);
+        textView.setPadding(0, verticalPadding, 0, verticalPadding);
         textView.setOnClickListener(listener);
         if (selected.equals(text)) {
             textView.setBackgroundResource(2131099705);
@@ -228,137 +227,137 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         QuizSession quizSession = (QuizSession) this.quiz;
         quizSession.index++;
         quizSession.correct = new HashSet<>();
-        QuestionData quizItem1;
+        QuestionData nextQuestion;
 
         if (quizSession.index < quizSession.remaining.size()) {
-            QuizItem quizItem = (QuizItem) quizSession.remaining.get(quizSession.index);
-            ResolvedItem resolvedSound1 = new ResolvedItem(quizItem);
+            QuizItem answerItem = (QuizItem) quizSession.remaining.get(quizSession.index);
+            ResolvedItem resolvedAnswer = new ResolvedItem(answerItem);
 
-            List<QuizItem> list = quizSession.resolver.items;
-            ArrayList<QuizItem> quizItem1s = new ArrayList<>(); quizItem1s.add(quizItem);
-            ArrayList<QuizItem> list2 = new ArrayList<>(list);
+            List<QuizItem> allItems = quizSession.resolver.items;
+            ArrayList<QuizItem> choiceItems = new ArrayList<>(); choiceItems.add(answerItem);
+            ArrayList<QuizItem> distractors = new ArrayList<>(allItems);
 
-            int intValue = Integer.parseInt(quizItem.letter);
+            int answerCode = Integer.parseInt(answerItem.letter);
             // Groups of codes that are taken out of the distractor pool together with the answer
-            HashMap map = new HashMap<>();
-            List list3 = Arrays.asList(1, 5, 13); List list4 = Arrays.asList(2, 4, 14, 18); List list5 = Arrays.asList(3, 7); List list6 = Arrays.asList(6, 17, 25);
-            List list7 = Arrays.asList(11, 12); List list8 = Arrays.asList(19, 20);
-            List list9 = Arrays.asList(list3, list4, list5, list6, list7, list8);
-            map.put("Small Letters", list9);
-            map.put("Capital Letters", list9);
+            HashMap groupsByCategory = new HashMap<>();
+            List group1 = Arrays.asList(1, 5, 13); List group2 = Arrays.asList(2, 4, 14, 18); List group3 = Arrays.asList(3, 7); List group4 = Arrays.asList(6, 17, 25);
+            List group5 = Arrays.asList(11, 12); List group6 = Arrays.asList(19, 20);
+            List letterGroups = Arrays.asList(group1, group2, group3, group4, group5, group6);
+            groupsByCategory.put("Small Letters", letterGroups);
+            groupsByCategory.put("Capital Letters", letterGroups);
 
             quizSession.app.getPrefs();
-            String string = quizItem.category;
+            String category = answerItem.category;
 
-            List list10 = (List) map.get(T1_2.groupKey(string));
-            if (list10 != null) {
-                Iterator list11 = list10.iterator();
-                Set set;
+            List groups = (List) groupsByCategory.get(T1_2.groupKey(category));
+            if (groups != null) {
+                Iterator groupIterator = groups.iterator();
+                Set answerGroup;
 
                 while (true) {
-                    if (!list11.hasNext()) {
-                        set = null;
+                    if (!groupIterator.hasNext()) {
+                        answerGroup = null;
                         break;
                     }
 
-                    List list12 = (List) list11.next();
-                    if (list12.contains(intValue)) {
-                        set = new HashSet<>(list12);
+                    List group = (List) groupIterator.next();
+                    if (group.contains(answerCode)) {
+                        answerGroup = new HashSet<>(group);
                         break;
                     }
                 }
 
-                if (set != null) {
-                    for (int i = list2.size() - 1; i >= 0; i--) {
-                        int intValue2 = Integer.parseInt(list2.get(i).letter);
-                        if (!set.contains(intValue2))
+                if (answerGroup != null) {
+                    for (int i = distractors.size() - 1; i >= 0; i--) {
+                        int code = Integer.parseInt(distractors.get(i).letter);
+                        if (!answerGroup.contains(code))
                             continue;
-                        list2.remove(i);
+                        distractors.remove(i);
                     }
                 }
             }
 
             // Numbers only get distractors from the same range as the answer
-            int map2 = 0; int i2 = 0;
-            if (string.equals("Numbers")) {
-                if (intValue >= 1 && intValue <= 9) {
-                    map2 = 1;
-                    i2 = 9;
-                } else if (intValue >= 10 && intValue <= 19) {
-                    map2 = 10;
-                    i2 = 10;
-                } else if (intValue >= 20 && intValue <= 30) {
-                    map2 = 20;
-                    i2 = 11;
-                } else if (intValue >= 31 && intValue <= 39) {
-                    map2 = 31;
-                    i2 = 9;
-                } else if (intValue >= 40 && intValue <= 49) {
-                    map2 = 40;
-                    i2 = 10;
-                } else if (intValue >= 50 && intValue <= 60) {
-                    map2 = 50;
-                    i2 = 11;
+            int rangeStart = 0; int rangeSize = 0;
+            if (category.equals("Numbers")) {
+                if (answerCode >= 1 && answerCode <= 9) {
+                    rangeStart = 1;
+                    rangeSize = 9;
+                } else if (answerCode >= 10 && answerCode <= 19) {
+                    rangeStart = 10;
+                    rangeSize = 10;
+                } else if (answerCode >= 20 && answerCode <= 30) {
+                    rangeStart = 20;
+                    rangeSize = 11;
+                } else if (answerCode >= 31 && answerCode <= 39) {
+                    rangeStart = 31;
+                    rangeSize = 9;
+                } else if (answerCode >= 40 && answerCode <= 49) {
+                    rangeStart = 40;
+                    rangeSize = 10;
+                } else if (answerCode >= 50 && answerCode <= 60) {
+                    rangeStart = 50;
+                    rangeSize = 11;
                 }
 
-                if (i2 > 0) {
-                    for (int i = list2.size() - 1; i >= 0; i--) {
-                        int intValue1 = Integer.parseInt(list2.get(i).letter);
-                        if (intValue1 < map2 || intValue1 >= map2 + i2) {
-                            list2.remove(i);
+                if (rangeSize > 0) {
+                    for (int i = distractors.size() - 1; i >= 0; i--) {
+                        int code = Integer.parseInt(distractors.get(i).letter);
+                        if (code < rangeStart || code >= rangeStart + rangeSize) {
+                            distractors.remove(i);
                         }
                     }
                 }
             }
 
-            quizSession.resolve(quizItem, list2);
-            if (list2.size() < 3) {
+            quizSession.resolve(answerItem, distractors);
+            if (distractors.size() < 3) {
                 // Too few distractors are left after the filters: they are drawn from the whole range.
-                list2 = new ArrayList<>(list);
-                list2.remove(quizItem);
+                distractors = new ArrayList<>(allItems);
+                distractors.remove(answerItem);
             }
             {
                 Random rand = new Random();
 
                 for (int i = 0; i < 3; i++) {
-                    int i3 = rand.nextInt(list2.size());
-                    quizItem1s.add(list2.get(i3));
-                    list2.remove(i3);
+                    int randomIndex = rand.nextInt(distractors.size());
+                    choiceItems.add(distractors.get(randomIndex));
+                    distractors.remove(randomIndex);
                 }
-                Collections.shuffle(quizItem1s);
+                Collections.shuffle(choiceItems);
             }
 
-            ArrayList<ResolvedItem> arrayList = new ArrayList<>();
+            ArrayList<ResolvedItem> choices = new ArrayList<>();
 
-            for (Iterator quizItem8 = quizItem1s.iterator(); quizItem8.hasNext(); ) {
-                QuizItem quizItem9 = (QuizItem) quizItem8.next();
-                arrayList.add(new ResolvedItem(quizItem9));
+            for (Iterator choiceIterator = choiceItems.iterator(); choiceIterator.hasNext(); ) {
+                QuizItem choiceItem = (QuizItem) choiceIterator.next();
+                choices.add(new ResolvedItem(choiceItem));
             }
 
-            int i4 = 0;
+            int answerIndex = 0;
 
             while (true) {
-                if (i4 >= quizItem1s.size()) {
-                    i4 = 0;
+                if (answerIndex >= choiceItems.size()) {
+                    answerIndex = 0;
                     break;
                 }
 
-                if (quizItem1s.get(i4).key().equals(quizItem.key())) {
+                if (choiceItems.get(answerIndex).key().equals(answerItem.key())) {
                     break;
                 }
 
-                i4++;
+                answerIndex++;
             }
 
             int questionIndex = quizSession.index;
-            quizItem1 = new QuestionData();
-            quizItem1.question = resolvedSound1;
-            quizItem1.choices = arrayList;
-            quizItem1.answerIndex = i4;
-            quizItem1.questionIndex = questionIndex;
-            quizSession.current = quizItem1;
+            nextQuestion = new QuestionData();
+            nextQuestion.question = resolvedAnswer;
+            nextQuestion.choices = choices;
+            nextQuestion.answerIndex = answerIndex;
+            nextQuestion.questionIndex = questionIndex;
+            quizSession.current = nextQuestion;
         } else {
-            quizItem1 = null;
+            nextQuestion = null;
         }
 
         QuizFragment quizFragment = (QuizFragment) this.child;
@@ -368,7 +367,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
         MPAppSession application = (MPAppSession) this.primary;
 
-        if (quizItem1 == null) {
+        if (nextQuestion == null) {
             ResultCard quizSessionResultView = quizFragment.resultCard();
             quizSessionResultView.values = this;
 
@@ -379,69 +378,69 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
 
             QuizSession quiz = (QuizSession) this.quiz;
 
-            int i1 = 100;
+            int score = 100;
             if (quiz.mistakes.size() >= 1) {
                 int attemptedCount = quiz.attempted.size();
-                i1 = Math.max(0, Math.min(100, (int) ((double) (attemptedCount - quiz.mistakes.size()) / attemptedCount * 100.0)));
+                score = Math.max(0, Math.min(100, (int) ((double) (attemptedCount - quiz.mistakes.size()) / attemptedCount * 100.0)));
             }
 
-            boolean flag = i1 > 49;
+            boolean passed = score > 49;
             QuizSession quiz2 = (QuizSession) this.quiz;
 
-            List<QuizItem> list11 = quiz2.resolver.items;
-            ArrayList list10 = quiz2.getWrongItems();
+            List<QuizItem> allItems = quiz2.resolver.items;
+            ArrayList wrongItems = quiz2.getWrongItems();
 
-            ArrayList<String> list13 = new ArrayList<>();
-            for (QuizItem wrongItem : (ArrayList<QuizItem>) list10) {
-                list13.add(wrongItem.key());
+            ArrayList<String> wrongKeys = new ArrayList<>();
+            for (QuizItem wrongItem : (ArrayList<QuizItem>) wrongItems) {
+                wrongKeys.add(wrongItem.key());
             }
 
-            ArrayList<Integer> list14 = new ArrayList<>();
-            for (int i = 0; i < list11.size(); i++) {
-                String string3 = list11.get(i).key();
-                if (list13.contains(string3)) {
-                    list14.add(Integer.valueOf(i));
+            ArrayList<Integer> wrongIndices = new ArrayList<>();
+            for (int i = 0; i < allItems.size(); i++) {
+                String key = allItems.get(i).key();
+                if (wrongKeys.contains(key)) {
+                    wrongIndices.add(Integer.valueOf(i));
                 }
             }
 
             QuizSession quiz4 = (QuizSession) this.quiz;
 
-            HashSet<String> set2 = new HashSet<>();
+            HashSet<String> attemptedKeys = new HashSet<>();
 
-            for (Iterator quizItem11a = quiz4.attempted.iterator(); quizItem11a.hasNext(); ) {
-                QuizItem quizItem11 = (QuizItem) quizItem11a.next();
-                set2.add(quizItem11.key());
+            for (Iterator attemptedIterator = quiz4.attempted.iterator(); attemptedIterator.hasNext(); ) {
+                QuizItem attemptedItem = (QuizItem) attemptedIterator.next();
+                attemptedKeys.add(attemptedItem.key());
             }
 
-            List<QuizItem> list15 = quiz4.resolver.items;
-            ArrayList<Integer> list12 = new ArrayList<>();
+            List<QuizItem> quizItems = quiz4.resolver.items;
+            ArrayList<Integer> attemptedIndices = new ArrayList<>();
 
-            for (int i = 0; i < list15.size(); i++) {
-                QuizItem quiz110 = list15.get(i);
-                if (set2.contains(quiz110.key())) {
-                    list12.add(Integer.valueOf(i));
+            for (int i = 0; i < quizItems.size(); i++) {
+                QuizItem item = quizItems.get(i);
+                if (attemptedKeys.contains(item.key())) {
+                    attemptedIndices.add(Integer.valueOf(i));
                 }
             }
 
-            ((TextView) quizSessionResultView.started).setText("Score: " + i1 + " out of 100");
+            ((TextView) quizSessionResultView.started).setText("Score: " + score + " out of 100");
             ((TextView) quizSessionResultView.started).setVisibility(View.VISIBLE);
             ScriptScope quizCardContent = (ScriptScope) quizSessionResultView.selection;
             SwatchAdapter quizWordAdapter = (SwatchAdapter) quizCardContent.variables;
-            quizWordAdapter.colors = list11;
-            quizWordAdapter.disabled = list14;
-            quizWordAdapter.selected = list12;
+            quizWordAdapter.colors = allItems;
+            quizWordAdapter.disabled = wrongIndices;
+            quizWordAdapter.selected = attemptedIndices;
             quizWordAdapter.notifyDataSetChanged();
             ((RecyclerView) quizCardContent.core).setVisibility(View.VISIBLE);
 
             RecyclerView recyclerView = (RecyclerView) quizCardContent.core;
             recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
             ((RecyclerView) quizCardContent.core).post(new ThrottledAction(5, quizCardContent));
-            if (list11.size() > list12.size()) {
+            if (allItems.size() > attemptedIndices.size()) {
                 ((View) quizSessionResultView.images).setVisibility(View.VISIBLE);
             }
 
             ((View) quizSessionResultView.tags).setVisibility(View.VISIBLE);
-            if (list14.isEmpty()) {
+            if (wrongIndices.isEmpty()) {
                 if (!quizSessionResultView.visible) {
                     ((View) quizSessionResultView.labels).setVisibility(View.VISIBLE);
                 }
@@ -453,7 +452,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             }
 
             ((LinearLayout) quizSessionResultView.lock).setVisibility(View.VISIBLE);
-            if (flag) {
+            if (passed) {
                 View started = (TextView) quizSessionResultView.started;
                 ScaleAnimation animation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, 1, 0.5f, 1, 0.5f);
                 animation.setDuration(400L);
@@ -462,20 +461,20 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
                 started.startAnimation(animation);
             }
 
-            if (flag) {
+            if (passed) {
                 application.getSession().playSound(null, false, null, 2131492869);
             }
-            application.getAnalytics().logEventWithParams("m_le_qz_re", EventParams.of("a_le_qz_sc", String.valueOf(i1)));
+            application.getAnalytics().logEventWithParams("m_le_qz_re", EventParams.of("a_le_qz_sc", String.valueOf(score)));
         } else {
-            QuestionData quiz5 = quizItem1;
-            ScriptScope quizTopView2 = quizFragment.topView;
+            QuestionData question = nextQuestion;
+            ScriptScope topView = quizFragment.topView;
 
-            for (int i = 0; i < quizTopView2.dotViews.size(); i++) {
-                ((ImageTileView) quizTopView2.dotViews.get(i)).setImageResource(((ResolvedItem) quiz5.choices.get(i)).config);
+            for (int i = 0; i < topView.dotViews.size(); i++) {
+                ((ImageTileView) topView.dotViews.get(i)).setImageResource(((ResolvedItem) question.choices.get(i)).config);
             }
 
-            ((LinearLayout) quizTopView2.core).setVisibility(View.VISIBLE);
-            ((GridLayout) quizTopView2.variables).setVisibility(View.VISIBLE);
+            ((LinearLayout) topView.core).setVisibility(View.VISIBLE);
+            ((GridLayout) topView.variables).setVisibility(View.VISIBLE);
             ScriptScope.instance.setVisibility(View.VISIBLE);
 
             Handler handler = (Handler) this.handler;
@@ -484,20 +483,20 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             if (application.getAnalyticsBridge().isQzWAcFi()) {
                 HostActivity mainActivity = (HostActivity) getFragment().requireActivity();
                 WeakReference activityWeakReference = new WeakReference<>(mainActivity);
-                handler.postDelayed(new BottomMenu(this, activityWeakReference, quiz5, 0), 500L);
+                handler.postDelayed(new BottomMenu(this, activityWeakReference, question, 0), 500L);
             } else {
-                handler.postDelayed(new DispatchTask(this, quiz5, 7, false), 500L);
+                handler.postDelayed(new DispatchTask(this, question, 7, false), 500L);
             }
         }
     }
 
     public void resetQuiz() {
         Context context = this.activity.getApplicationContext();
-        String string = this.selected;
+        String selectedChoice = this.selected;
         ItemCatalog catalog = (ItemCatalog) this.source;
         MPAppSession application = (MPAppSession) this.primary;
 
-        this.quiz = new QuizSession(context, application, string, catalog);
+        this.quiz = new QuizSession(context, application, selectedChoice, catalog);
         loadNextQuestion();
     }
 
