@@ -124,23 +124,19 @@ public final class TraceView extends View implements View.OnTouchListener {
         // advance stage, otherwise a single marker would be highlighted again on every later hit.
         if (stage == 0) {
             if (progressPercent > 19) {
-                ImageView num1 = progress.num1;
-                progress.highlight(num1);
+                progress.highlight(progress.num1);
             }
         } else if (stage == 1) {
             if (progressPercent > 39) {
-                ImageView num2 = progress.num2;
-                progress.highlight(num2);
+                progress.highlight(progress.num2);
             }
         } else if (stage == 2) {
             if (progressPercent > 59) {
-                ImageView num3 = progress.num3;
-                progress.highlight(num3);
+                progress.highlight(progress.num3);
             }
         } else if (stage == 3) {
             if (progressPercent > 79) {
-                ImageView num4 = progress.num4;
-                progress.highlight(num4);
+                progress.highlight(progress.num4);
             }
         } else if (stage == 4) {
             int progressForNum5 = progress.count;
@@ -148,8 +144,7 @@ public final class TraceView extends View implements View.OnTouchListener {
             // The last marker needs the raw count to equal the total exactly. Penalties taken
             // while idle can therefore stop it from ever lighting.
             if (progressForNum5 == totalForNum5) {
-                ImageView num5 = progress.num5;
-                progress.highlight(num5);
+                progress.highlight(progress.num5);
             }
         }
 
@@ -218,9 +213,9 @@ public final class TraceView extends View implements View.OnTouchListener {
 
                 // Count completed letters for analytics
                 if (finCount < Integer.MAX_VALUE) {
-                    Context context2 = (Context) prefsForDiff.k;
+                    Context contextForWrite = (Context) prefsForDiff.k;
                     String prefsNameForWrite = T1_2.prefsName;
-                    SharedPreferences sharedPrefsForWrite = context2.getSharedPreferences(prefsNameForWrite, Context.MODE_PRIVATE);
+                    SharedPreferences sharedPrefsForWrite = contextForWrite.getSharedPreferences(prefsNameForWrite, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPrefsForWrite.edit();
                     finCount++;
                     // commit writes synchronously on the UI thread, so the count logged below
@@ -232,10 +227,8 @@ public final class TraceView extends View implements View.OnTouchListener {
                 String scoreString = String.valueOf(finalScore);
                 String finCountString = String.valueOf(finCount);
 
-                LetterData fragmentLetterData = letterFragment.letterData;
-                String category = fragmentLetterData.category;
-                LetterData fragmentLetterData2 = letterFragment.letterData;
-                String letter = fragmentLetterData2.letter;
+                String category = letterFragment.letterData.category;
+                String letter = letterFragment.letterData.letter;
                 String letterName = category + "_" + letter;
 
                 letterFragment.presenter.logEventWithParams("fin_letter", EventParams.of(
@@ -246,8 +239,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 ));
 
                 // Make next button animated
-                LetterData fragmentLetterData3 = letterFragment.letterData;
-                String fragmentNextLetter = fragmentLetterData3.nextLetter;
+                String fragmentNextLetter = letterFragment.letterData.nextLetter;
 
                 if (fragmentNextLetter != null) {
                     View nextButton = letterFragment.nextButton;
