@@ -74,15 +74,15 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 ProgressTracker tracker = (ProgressTracker) this.target;
                 Context context = tracker.activity;
                 Configuration configuration = context.getResources().getConfiguration();
-                Configuration configuration2 = new Configuration(configuration);
+                Configuration englishConfiguration = new Configuration(configuration);
                 // The string is resolved from an English-locale configuration, so the device
                 // locale does not affect it. For example, progress 75 is formatted with 75 and
                 // 100.
-                configuration2.setLocale(new Locale("en"));
-                String string = context.createConfigurationContext(configuration2).getResources().getString(R.string.ad_ca_lit, Integer.valueOf(tracker.percent), 100);
-                TextView textView = tracker.scoreText;
-                textView.setText(string);
-                textView.setVisibility(View.VISIBLE);
+                englishConfiguration.setLocale(new Locale("en"));
+                String scoreLabel = context.createConfigurationContext(englishConfiguration).getResources().getString(R.string.ad_ca_lit, Integer.valueOf(tracker.percent), 100);
+                TextView scoreText = tracker.scoreText;
+                scoreText.setText(scoreLabel);
+                scoreText.setVisibility(View.VISIBLE);
                 ScreenComponents components = tracker.controller;
                 // Without components only the score text is shown.
                 if (components == null) {
@@ -105,11 +105,11 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                         T1_2 prefs = mpAppSession.getPrefs();
                         int finishedCount = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_letter_fin_count", 0);
                         if (finishedCount > 25 && ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_re_rq_c", 0) < 1) {
-                            Context context2 = components.activity;
-                            if (context2 == null) {
+                            Context activityContext = components.activity;
+                            if (activityContext == null) {
                                 return;
                             }
-                            Context applicationContext = context2.getApplicationContext();
+                            Context applicationContext = activityContext.getApplicationContext();
                             // Uses the application context's own application context when that is
                             // non-null, otherwise the first one.
                             Context applicationContext2 = applicationContext.getApplicationContext();
@@ -127,7 +127,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     }
                 }
                 ConnectionLimit notifier = components.limit;
-                HostActivity activity2 = components.activity;
+                HostActivity hostActivity = components.activity;
                 notifier.getClass();
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. The prompt also
                 // needs the feature enabled, progress of at least 60, more than 10 finished
@@ -138,19 +138,19 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 if (!mpAppSession.getAnalyticsBridge().isNotiPermEnabled()) {
                     return;
                 }
-                T1_2 prefs2 = mpAppSession.getPrefs();
+                T1_2 prefs = mpAppSession.getPrefs();
                 if (progress <= 59) {
                     return;
                 }
-                if (((Context) prefs2.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_letter_fin_count", 0) <= 10) {
+                if (((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).getInt("store_key_letter_fin_count", 0) <= 10) {
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(activity2.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(hostActivity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                Context context3 = (Context) prefs2.k;
-                SharedPreferences sharedPreferences = context3.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
+                Context prefsContext = (Context) prefs.k;
+                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
                 Long lastRequestTime = null;
                 if (sharedPreferences.contains("store_l_noti_rqpt")) {
                     lastRequestTime = Long.valueOf(sharedPreferences.getLong("store_l_noti_rqpt", 0L));
@@ -162,9 +162,9 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                 }
                 // The time is committed synchronously before requesting, so the 10-day window
                 // starts even if the dialog is dismissed.
-                context3.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
+                prefsContext.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE).edit().putLong("store_l_noti_rqpt", currentTimeMillis).commit();
                 // 1952 identifies this request in the activity's permission result callback.
-                ActivityCompat.requestPermissions(activity2, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
+                ActivityCompat.requestPermissions(hostActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1952);
                 mpAppSession.getAnalytics().logEventNoParams("l_notif_p_req");
                 return;
         }

@@ -31,8 +31,8 @@ public final class SignatureView extends View implements View.OnTouchListener {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
     }
 
     /**
@@ -63,9 +63,9 @@ public final class SignatureView extends View implements View.OnTouchListener {
                 this.paths.add(new Pair(this.currentPath, connect));
                 break;
             case 2:
-                float abs = Math.abs(x - this.lastX);
-                float abs2 = Math.abs(y - this.lastY);
-                if (abs >= 4.0f || abs2 >= 4.0f) {
+                float deltaX = Math.abs(x - this.lastX);
+                float deltaY = Math.abs(y - this.lastY);
+                if (deltaX >= 4.0f || deltaY >= 4.0f) {
                     // The last point is the control and the midpoint is the end, which smooths the
                     // stroke. For example, from (0,0) to (10,0) the curve ends at (5,0).
                     this.currentPath.quadTo(this.lastX, this.lastY, (x + this.lastX) / 2.0f, (y + this.lastY) / 2.0f);
