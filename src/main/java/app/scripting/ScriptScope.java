@@ -100,9 +100,9 @@ public final class ScriptScope implements DependencyProvider {
         }
         // An inactive dot is greyed, shrunk to 70% and tilted; these properties stay set and are
         // not undone when the dot is later made active
-        GradientDrawable background2 = dot.background;
-        if (background2 != null) {
-            background2.setColor(Color.GRAY);
+        GradientDrawable background = dot.background;
+        if (background != null) {
+            background.setColor(Color.GRAY);
         }
         dot.setScaleX(0.7f);
         dot.setScaleY(0.7f);
@@ -122,20 +122,19 @@ public final class ScriptScope implements DependencyProvider {
     @Override
     public final Object getInstance(Class cls) {
         DependencyKey dependencyKey = DependencyKey.get(cls);
-        Set set = (Set) this.holder;
-        if (!set.contains(dependencyKey)) {
+        if (!((Set) this.holder).contains(dependencyKey)) {
             StringBuilder sb = new StringBuilder("Attempting to request an undeclared dependency ");
             sb.append(cls);
             sb.append(".");
             throw new DependencyException(sb.toString());
         }
-        Object obj = ((DependencyProvider) this.host).getInstance(cls);
+        Object instance = ((DependencyProvider) this.host).getInstance(cls);
         // Only a Publisher request is swapped for a RestrictedPublisher; every other instance is
         // passed through unchanged
         if (!cls.equals(Publisher.class)) {
-            return obj;
+            return instance;
         }
-        Publisher publisher = (Publisher) obj;
+        Publisher publisher = (Publisher) instance;
         return new RestrictedPublisher();
     }
 
@@ -209,10 +208,10 @@ public final class ScriptScope implements DependencyProvider {
      * Child scope: holder is the parent scope (null for a root), core the evaluator, variables the
      * names bound here and host the names that cannot be reassigned
      */
-    public ScriptScope(ScriptScope scriptScope, Preferences preferences) {
+    public ScriptScope(ScriptScope parent, Preferences preferences) {
         this.variables = new HashMap();
         this.host = new HashMap();
-        this.holder = scriptScope;
+        this.holder = parent;
         this.core = preferences;
     }
 
@@ -236,8 +235,8 @@ public final class ScriptScope implements DependencyProvider {
      * Only 7 builds a script runtime; 5 and 6 leave most fields null, and any other value sets up
      * empty defaults
      */
-    public ScriptScope(int i) {
-        switch (i) {
+    public ScriptScope(int role) {
+        switch (role) {
             case 5:
                 this.holder = "";
                 break;
@@ -249,110 +248,110 @@ public final class ScriptScope implements DependencyProvider {
                 Preferences preferences = new Preferences(29, false);
                 preferences.handlers = new HashMap();
                 preferences.fallback = new OperationList(6);
-                OperationList operationList = new OperationList(0);
-                ArrayList operations = operationList.operations;
-                operations.add(Operation.BITWISE_AND);
-                operations.add(Operation.BITWISE_LEFT_SHIFT);
-                operations.add(Operation.BITWISE_NOT);
-                operations.add(Operation.BITWISE_OR);
-                operations.add(Operation.BITWISE_RIGHT_SHIFT);
-                operations.add(Operation.BITWISE_UNSIGNED_RIGHT_SHIFT);
-                operations.add(Operation.BITWISE_XOR);
-                preferences.addOperations(operationList);
-                OperationList operationList3 = new OperationList(1);
-                ArrayList operations3 = operationList3.operations;
-                operations3.add(Operation.EQUALS);
-                operations3.add(Operation.GREATER_THAN);
-                operations3.add(Operation.GREATER_THAN_EQUALS);
-                operations3.add(Operation.IDENTITY_EQUALS);
-                operations3.add(Operation.IDENTITY_NOT_EQUALS);
-                operations3.add(Operation.LESS_THAN);
-                operations3.add(Operation.LESS_THAN_EQUALS);
-                operations3.add(Operation.NOT_EQUALS);
-                preferences.addOperations(operationList3);
-                OperationList operationList5 = new OperationList(2);
-                ArrayList operations5 = operationList5.operations;
-                operations5.add(Operation.APPLY);
-                operations5.add(Operation.BLOCK);
-                operations5.add(Operation.BREAK);
-                operations5.add(Operation.CASE);
-                operations5.add(Operation.DEFAULT);
-                operations5.add(Operation.CONTINUE);
-                operations5.add(Operation.DEFINE_FUNCTION);
-                operations5.add(Operation.FN);
-                operations5.add(Operation.IF);
-                operations5.add(Operation.QUOTE);
-                operations5.add(Operation.RETURN);
-                operations5.add(Operation.SWITCH);
-                operations5.add(Operation.TERNARY);
-                preferences.addOperations(operationList5);
-                OperationList operationList7 = new OperationList(3);
-                ArrayList operations7 = operationList7.operations;
-                operations7.add(Operation.AND);
-                operations7.add(Operation.NOT);
-                operations7.add(Operation.OR);
-                preferences.addOperations(operationList7);
-                OperationList operationList9 = new OperationList(4);
-                ArrayList operations9 = operationList9.operations;
-                operations9.add(Operation.FOR_IN);
-                operations9.add(Operation.FOR_IN_CONST);
-                operations9.add(Operation.FOR_IN_LET);
-                operations9.add(Operation.FOR_LET);
-                operations9.add(Operation.FOR_OF);
-                operations9.add(Operation.FOR_OF_CONST);
-                operations9.add(Operation.FOR_OF_LET);
-                operations9.add(Operation.WHILE);
-                preferences.addOperations(operationList9);
-                OperationList operationList11 = new OperationList(5);
-                ArrayList operations11 = operationList11.operations;
-                operations11.add(Operation.ADD);
-                operations11.add(Operation.DIVIDE);
-                operations11.add(Operation.MODULUS);
-                operations11.add(Operation.MULTIPLY);
-                operations11.add(Operation.NEGATE);
-                operations11.add(Operation.POST_DECREMENT);
-                operations11.add(Operation.POST_INCREMENT);
-                operations11.add(Operation.PRE_DECREMENT);
-                operations11.add(Operation.PRE_INCREMENT);
-                operations11.add(Operation.SUBTRACT);
-                preferences.addOperations(operationList11);
-                OperationList operationList13 = new OperationList(7);
-                ArrayList operations13 = operationList13.operations;
-                operations13.add(Operation.ASSIGN);
-                operations13.add(Operation.CONST);
-                operations13.add(Operation.CREATE_ARRAY);
-                operations13.add(Operation.CREATE_OBJECT);
-                operations13.add(Operation.EXPRESSION_LIST);
-                operations13.add(Operation.GET);
-                operations13.add(Operation.GET_INDEX);
-                operations13.add(Operation.GET_PROPERTY);
-                operations13.add(Operation.NULL);
-                operations13.add(Operation.SET_PROPERTY);
-                operations13.add(Operation.TYPEOF);
-                operations13.add(Operation.UNDEFINED);
-                operations13.add(Operation.VAR);
-                preferences.addOperations(operationList13);
+                OperationList bitwiseList = new OperationList(0);
+                ArrayList bitwiseOps = bitwiseList.operations;
+                bitwiseOps.add(Operation.BITWISE_AND);
+                bitwiseOps.add(Operation.BITWISE_LEFT_SHIFT);
+                bitwiseOps.add(Operation.BITWISE_NOT);
+                bitwiseOps.add(Operation.BITWISE_OR);
+                bitwiseOps.add(Operation.BITWISE_RIGHT_SHIFT);
+                bitwiseOps.add(Operation.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                bitwiseOps.add(Operation.BITWISE_XOR);
+                preferences.addOperations(bitwiseList);
+                OperationList comparisonList = new OperationList(1);
+                ArrayList comparisonOps = comparisonList.operations;
+                comparisonOps.add(Operation.EQUALS);
+                comparisonOps.add(Operation.GREATER_THAN);
+                comparisonOps.add(Operation.GREATER_THAN_EQUALS);
+                comparisonOps.add(Operation.IDENTITY_EQUALS);
+                comparisonOps.add(Operation.IDENTITY_NOT_EQUALS);
+                comparisonOps.add(Operation.LESS_THAN);
+                comparisonOps.add(Operation.LESS_THAN_EQUALS);
+                comparisonOps.add(Operation.NOT_EQUALS);
+                preferences.addOperations(comparisonList);
+                OperationList controlList = new OperationList(2);
+                ArrayList controlOps = controlList.operations;
+                controlOps.add(Operation.APPLY);
+                controlOps.add(Operation.BLOCK);
+                controlOps.add(Operation.BREAK);
+                controlOps.add(Operation.CASE);
+                controlOps.add(Operation.DEFAULT);
+                controlOps.add(Operation.CONTINUE);
+                controlOps.add(Operation.DEFINE_FUNCTION);
+                controlOps.add(Operation.FN);
+                controlOps.add(Operation.IF);
+                controlOps.add(Operation.QUOTE);
+                controlOps.add(Operation.RETURN);
+                controlOps.add(Operation.SWITCH);
+                controlOps.add(Operation.TERNARY);
+                preferences.addOperations(controlList);
+                OperationList logicalList = new OperationList(3);
+                ArrayList logicalOps = logicalList.operations;
+                logicalOps.add(Operation.AND);
+                logicalOps.add(Operation.NOT);
+                logicalOps.add(Operation.OR);
+                preferences.addOperations(logicalList);
+                OperationList loopList = new OperationList(4);
+                ArrayList loopOps = loopList.operations;
+                loopOps.add(Operation.FOR_IN);
+                loopOps.add(Operation.FOR_IN_CONST);
+                loopOps.add(Operation.FOR_IN_LET);
+                loopOps.add(Operation.FOR_LET);
+                loopOps.add(Operation.FOR_OF);
+                loopOps.add(Operation.FOR_OF_CONST);
+                loopOps.add(Operation.FOR_OF_LET);
+                loopOps.add(Operation.WHILE);
+                preferences.addOperations(loopList);
+                OperationList arithmeticList = new OperationList(5);
+                ArrayList arithmeticOps = arithmeticList.operations;
+                arithmeticOps.add(Operation.ADD);
+                arithmeticOps.add(Operation.DIVIDE);
+                arithmeticOps.add(Operation.MODULUS);
+                arithmeticOps.add(Operation.MULTIPLY);
+                arithmeticOps.add(Operation.NEGATE);
+                arithmeticOps.add(Operation.POST_DECREMENT);
+                arithmeticOps.add(Operation.POST_INCREMENT);
+                arithmeticOps.add(Operation.PRE_DECREMENT);
+                arithmeticOps.add(Operation.PRE_INCREMENT);
+                arithmeticOps.add(Operation.SUBTRACT);
+                preferences.addOperations(arithmeticList);
+                OperationList variableList = new OperationList(7);
+                ArrayList variableOps = variableList.operations;
+                variableOps.add(Operation.ASSIGN);
+                variableOps.add(Operation.CONST);
+                variableOps.add(Operation.CREATE_ARRAY);
+                variableOps.add(Operation.CREATE_OBJECT);
+                variableOps.add(Operation.EXPRESSION_LIST);
+                variableOps.add(Operation.GET);
+                variableOps.add(Operation.GET_INDEX);
+                variableOps.add(Operation.GET_PROPERTY);
+                variableOps.add(Operation.NULL);
+                variableOps.add(Operation.SET_PROPERTY);
+                variableOps.add(Operation.TYPEOF);
+                variableOps.add(Operation.UNDEFINED);
+                variableOps.add(Operation.VAR);
+                preferences.addOperations(variableList);
 
                 // From here holder is the evaluator, variables the root scope, host the module
                 // registry and core a child scope for running code
                 this.holder = preferences;
 
-                ScriptScope scriptScope = new ScriptScope(null, preferences);
-                this.variables = scriptScope;
+                ScriptScope rootScope = new ScriptScope(null, preferences);
+                this.variables = rootScope;
                 Registry registry = new Registry();
                 registry.entries = new HashMap();
                 this.host = registry;
                 // Functions
-                scriptScope.assign("require", new RequireFunction(registry));
+                rootScope.assign("require", new RequireFunction(registry));
 
                 PlatformFunctions platformFunctions = new PlatformFunctions();
                 ((HashMap) registry.entries).put("internal.platform", platformFunctions);
 
                 // Starts the counter at 0 in the root scope, where child assignments to it land
                 // because the name is already defined there
-                scriptScope.assign("runtime.counter", new NumberValue(0.0d));
+                rootScope.assign("runtime.counter", new NumberValue(0.0d));
 
-                this.core = scriptScope.createChild();
+                this.core = rootScope.createChild();
                 return;
             default:
                 this.holder = null;
@@ -371,72 +370,72 @@ public final class ScriptScope implements DependencyProvider {
     }
 
     public final void saveBundle(Bundle bundle) {
-        Bundle bundle2;
+        Bundle savedBundle;
         PreferenceStore preferenceStore = (PreferenceStore) this.host;
-        String str = (String) this.holder;
+        String prefKey = (String) this.holder;
         // A null bundle is treated as empty, which removes the stored key instead of writing an
         // empty array
         if (bundle == null) {
-            bundle2 = new Bundle();
+            savedBundle = new Bundle();
         } else {
-            bundle2 = bundle;
+            savedBundle = bundle;
         }
-        SharedPreferences.Editor edit = preferenceStore.getPreferences().edit();
-        if (bundle2.size() == 0) {
-            edit.remove(str);
+        SharedPreferences.Editor editor = preferenceStore.getPreferences().edit();
+        if (savedBundle.size() == 0) {
+            editor.remove(prefKey);
         } else {
             JSONArray jSONArray = new JSONArray();
-            for (String str2 : bundle2.keySet()) {
-                Object obj = bundle2.get(str2);
+            for (String name : savedBundle.keySet()) {
+                Object value = savedBundle.get(name);
                 // Null values are skipped, so they are not persisted and are absent after a reload
-                if (obj != null) {
+                if (value != null) {
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("n", str2);
+                        jSONObject.put("n", name);
                         Experiments.ensureLoaded();
                         AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.core;
                         // Without array support only String, Long and Double are kept; an int[] or
                         // long[] is logged and dropped
                         if (!appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
-                            jSONObject.put("v", String.valueOf(obj));
-                            if (obj instanceof String) {
+                            jSONObject.put("v", String.valueOf(value));
+                            if (value instanceof String) {
                                 jSONObject.put("t", "s");
                                 jSONArray.put(jSONObject);
-                            } else if (obj instanceof Long) {
+                            } else if (value instanceof Long) {
                                 jSONObject.put("t", "l");
                                 jSONArray.put(jSONObject);
-                            } else if (obj instanceof Double) {
+                            } else if (value instanceof Double) {
                                 jSONObject.put("t", "d");
                                 jSONArray.put(jSONObject);
                             } else {
                                 // Unsupported types, such as Integer or Boolean, are logged and
                                 // left out while the remaining values are still saved
-                                preferenceStore.getLog().errors.logValue(obj.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
+                                preferenceStore.getLog().errors.logValue(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
                             }
-                        } else if (obj instanceof String) {
-                            jSONObject.put("v", String.valueOf(obj));
+                        } else if (value instanceof String) {
+                            jSONObject.put("v", String.valueOf(value));
                             jSONObject.put("t", "s");
                             jSONArray.put(jSONObject);
-                        } else if (obj instanceof Long) {
-                            jSONObject.put("v", String.valueOf(obj));
+                        } else if (value instanceof Long) {
+                            jSONObject.put("v", String.valueOf(value));
                             jSONObject.put("t", "l");
                             jSONArray.put(jSONObject);
-                        } else if (obj instanceof int[]) {
+                        } else if (value instanceof int[]) {
                             // Arrays.toString gives text like "[1, 2, 3]", which loadBundle parses
                             // back as a JSON array
-                            jSONObject.put("v", Arrays.toString((int[]) obj));
+                            jSONObject.put("v", Arrays.toString((int[]) value));
                             jSONObject.put("t", "ia");
                             jSONArray.put(jSONObject);
-                        } else if (obj instanceof long[]) {
-                            jSONObject.put("v", Arrays.toString((long[]) obj));
+                        } else if (value instanceof long[]) {
+                            jSONObject.put("v", Arrays.toString((long[]) value));
                             jSONObject.put("t", "la");
                             jSONArray.put(jSONObject);
-                        } else if (obj instanceof Double) {
-                            jSONObject.put("v", String.valueOf(obj));
+                        } else if (value instanceof Double) {
+                            jSONObject.put("v", String.valueOf(value));
                             jSONObject.put("t", "d");
                             jSONArray.put(jSONObject);
                         } else {
-                            preferenceStore.getLog().errors.logValue(obj.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
+                            preferenceStore.getLog().errors.logValue(value.getClass(), "Cannot serialize bundle value to SharedPreferences. Type");
                         }
                     } catch (JSONException e) {
                         preferenceStore.getLog().errors.logValue(e, "Cannot serialize bundle value to SharedPreferences");
@@ -444,65 +443,65 @@ public final class ScriptScope implements DependencyProvider {
                 }
             }
             // Written even if every value was dropped, so the key then holds "[]"
-            edit.putString(str, jSONArray.toString());
+            editor.putString(prefKey, jSONArray.toString());
         }
-        edit.apply();
+        editor.apply();
         // Caches the saved bundle so loadBundle returns it without reading preferences again
-        this.variables = bundle2;
+        this.variables = savedBundle;
     }
 
     public final Bundle loadBundle() {
         // Reads preferences only on the first call; the result is cached in variables
         if (((Bundle) this.variables) == null) {
             PreferenceStore preferenceStore = (PreferenceStore) this.host;
-            String string = preferenceStore.getPreferences().getString((String) this.holder, null);
-            if (string != null) {
+            String storedJson = preferenceStore.getPreferences().getString((String) this.holder, null);
+            if (storedJson != null) {
                 try {
                     Bundle bundle = new Bundle();
-                    JSONArray jSONArray = new JSONArray(string);
+                    JSONArray jSONArray = new JSONArray(storedJson);
                     for (int i = 0; i < jSONArray.length(); i++) {
                         // A value that cannot be read is dropped; the remaining values are still loaded
                         try {
                             JSONObject jSONObject = jSONArray.getJSONObject(i);
-                            String string2 = jSONObject.getString("n");
-                            String string3 = jSONObject.getString("t");
-                            if (string3.equals("s")) {
-                                bundle.putString(string2, jSONObject.getString("v"));
-                            } else if (string3.equals("d")) {
-                                bundle.putDouble(string2, Double.parseDouble(jSONObject.getString("v")));
-                            } else if (string3.equals("l")) {
-                                bundle.putLong(string2, Long.parseLong(jSONObject.getString("v")));
+                            String name = jSONObject.getString("n");
+                            String type = jSONObject.getString("t");
+                            if (type.equals("s")) {
+                                bundle.putString(name, jSONObject.getString("v"));
+                            } else if (type.equals("d")) {
+                                bundle.putDouble(name, Double.parseDouble(jSONObject.getString("v")));
+                            } else if (type.equals("l")) {
+                                bundle.putLong(name, Long.parseLong(jSONObject.getString("v")));
                             } else {
                                 AppMeasurementCore appMeasurementCore = (AppMeasurementCore) preferenceStore.core;
-                                if (string3.equals("ia")) {
+                                if (type.equals("ia")) {
                                     Experiments.ensureLoaded();
                                     // Array entries are kept only while array support is on;
                                     // otherwise they are silently skipped rather than logged
                                     if (appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
-                                        JSONArray jSONArray2 = new JSONArray(jSONObject.getString("v"));
-                                        int length = jSONArray2.length();
-                                        int[] iArr = new int[length];
-                                        for (int i2 = 0; i2 < length; i2++) {
+                                        JSONArray intValuesJson = new JSONArray(jSONObject.getString("v"));
+                                        int length = intValuesJson.length();
+                                        int[] intValues = new int[length];
+                                        for (int j = 0; j < length; j++) {
                                             // optInt yields 0 for elements that are not numbers,
                                             // so a malformed element becomes 0 rather than
                                             // dropping the entry
-                                            iArr[i2] = jSONArray2.optInt(i2);
+                                            intValues[j] = intValuesJson.optInt(j);
                                         }
-                                        bundle.putIntArray(string2, iArr);
+                                        bundle.putIntArray(name, intValues);
                                     }
-                                } else if (string3.equals("la")) {
+                                } else if (type.equals("la")) {
                                     Experiments.ensureLoaded();
                                     if (appMeasurementCore.config.isEnabled(null, Flags.ARRAY_SUPPORT)) {
-                                        JSONArray jSONArray3 = new JSONArray(jSONObject.getString("v"));
-                                        int length2 = jSONArray3.length();
-                                        long[] jArr = new long[length2];
-                                        for (int i3 = 0; i3 < length2; i3++) {
-                                            jArr[i3] = jSONArray3.optLong(i3);
+                                        JSONArray longValuesJson = new JSONArray(jSONObject.getString("v"));
+                                        int length = longValuesJson.length();
+                                        long[] longValues = new long[length];
+                                        for (int j = 0; j < length; j++) {
+                                            longValues[j] = longValuesJson.optLong(j);
                                         }
-                                        bundle.putLongArray(string2, jArr);
+                                        bundle.putLongArray(name, longValues);
                                     }
                                 } else {
-                                    preferenceStore.getLog().errors.logValue(string3, "Unrecognized persisted bundle type. Type");
+                                    preferenceStore.getLog().errors.logValue(type, "Unrecognized persisted bundle type. Type");
                                 }
                             }
                         } catch (JSONException | NumberFormatException unused2) {
@@ -526,18 +525,18 @@ public final class ScriptScope implements DependencyProvider {
 
     // -- Scripting --
 
-    public final Value executeStatements(ScriptScope scriptScope, Statement... statementArr) {
+    public final Value executeStatements(ScriptScope scriptScope, Statement... statements) {
         // Returns the value of the last statement, or UNDEFINED when none are given
         Value value = Value.UNDEFINED;
-        for (Statement statement : statementArr) {
-            Value convert = StatementConverter.convert(statement);
+        for (Statement statement : statements) {
+            Value converted = StatementConverter.convert(statement);
             ScopeUtils.checkScope((ScriptScope) this.variables);
             // Only function values are run through the evaluator; any other converted value is
             // taken as the result as it stands
-            if ((convert instanceof DefinedFunction) || (convert instanceof NativeFunction)) {
-                value = ((Preferences) this.holder).evaluate(scriptScope, convert);
+            if ((converted instanceof DefinedFunction) || (converted instanceof NativeFunction)) {
+                value = ((Preferences) this.holder).evaluate(scriptScope, converted);
             } else {
-                value = convert;
+                value = converted;
             }
         }
         return value;
@@ -545,11 +544,11 @@ public final class ScriptScope implements DependencyProvider {
 
     public final Value executeBlock(ExpressionList expressionList) {
         Value value = Value.UNDEFINED;
-        Iterator u = expressionList.indexIterator();
-        while (u.hasNext()) {
-            Value n = expressionList.elementAt((Integer) u.next());
+        Iterator indexIterator = expressionList.indexIterator();
+        while (indexIterator.hasNext()) {
+            Value expression = expressionList.elementAt((Integer) indexIterator.next());
             Preferences preferences = (Preferences) this.core;
-            value = preferences.evaluate(this, n);
+            value = preferences.evaluate(this, expression);
             // A Return stops the block at once and is passed up unwrapped so enclosing code can
             // see it
             if (value instanceof Return) {
@@ -567,22 +566,22 @@ public final class ScriptScope implements DependencyProvider {
     // -- Local Variables --
 
     // Looks up a variable by name in this scope or its parent scopes
-    public final Value lookup(String str) {
+    public final Value lookup(String name) {
         ScriptScope scriptScope = this;
         // Walks parent links in holder; an unknown name throws rather than returning null
-        while (!((HashMap) scriptScope.variables).containsKey(str)) {
+        while (!((HashMap) scriptScope.variables).containsKey(name)) {
             scriptScope = (ScriptScope) scriptScope.holder;
             if (scriptScope == null) {
-                throw new IllegalArgumentException(str + " is not defined");
+                throw new IllegalArgumentException(name + " is not defined");
             }
         }
-        return (Value) ((HashMap) scriptScope.variables).get(str);
+        return (Value) ((HashMap) scriptScope.variables).get(name);
     }
 
     // Return true if this scope or one of its parent scopes holds a variable with given name
-    public final boolean isDefined(String str) {
+    public final boolean isDefined(String name) {
         ScriptScope scriptScope = this;
-        while (!((HashMap) scriptScope.variables).containsKey(str)) {
+        while (!((HashMap) scriptScope.variables).containsKey(name)) {
             scriptScope = (ScriptScope) scriptScope.holder;
             if (scriptScope == null) {
                 return false;
@@ -592,15 +591,15 @@ public final class ScriptScope implements DependencyProvider {
     }
 
     // Assign a local variable in a scope that holds that variable or the current scope if the variable is undeclared
-    public final void assign(String str, Value value) {
+    public final void assign(String name, Value value) {
         ScriptScope scriptScope = this;
         while (true) {
             // Writes go to the nearest scope that already defines the name; if no scope does, it
             // is created in this scope, not the root
-            if (!((HashMap) scriptScope.variables).containsKey(str)) {
-                ScriptScope scriptScope2 = (ScriptScope) scriptScope.holder;
-                if (scriptScope2 != null) {
-                    if (scriptScope2.isDefined(str)) {
+            if (!((HashMap) scriptScope.variables).containsKey(name)) {
+                ScriptScope parent = (ScriptScope) scriptScope.holder;
+                if (parent != null) {
+                    if (parent.isDefined(name)) {
                         scriptScope = (ScriptScope) scriptScope.holder;
                     } else {
                         break;
@@ -614,31 +613,31 @@ public final class ScriptScope implements DependencyProvider {
             }
         }
         // Names in the scope's host map are protected; assigning them is silently ignored
-        if (((HashMap) scriptScope.host).containsKey(str)) {
+        if (((HashMap) scriptScope.host).containsKey(name)) {
             return;
         }
-        HashMap hashMap = (HashMap) scriptScope.variables;
+        HashMap bindings = (HashMap) scriptScope.variables;
         // A null value deletes the binding instead of storing null, so lookup afterwards may reach
         // an outer scope's value
         if (value == null) {
-            hashMap.remove(str);
+            bindings.remove(name);
         } else {
-            hashMap.put(str, value);
+            bindings.put(name, value);
         }
     }
 
     /**
      * Binds in this scope alone, even when a parent already holds the name, which shadows it
      */
-    public final void assignLocal(String str, Value value) {
-        if (((HashMap) this.host).containsKey(str)) {
+    public final void assignLocal(String name, Value value) {
+        if (((HashMap) this.host).containsKey(name)) {
             return;
         }
-        HashMap hashMap = (HashMap) this.variables;
+        HashMap bindings = (HashMap) this.variables;
         if (value == null) {
-            hashMap.remove(str);
+            bindings.remove(name);
         } else {
-            hashMap.put(str, value);
+            bindings.put(name, value);
         }
     }
 
@@ -659,11 +658,11 @@ public final class ScriptScope implements DependencyProvider {
             T1_2 copyScope = mPAppSession.getStoreAdapter();
             Context applicationContext = hostActivity.getApplicationContext();
             String name = (String) set.itemName;
-            ArrayList findAll = copyScope.lessons(applicationContext);
+            ArrayList lessons = copyScope.lessons(applicationContext);
             // Replaces the item key with its label when an entry matches; if none does, the key
             // itself is used as the name
-            for (int i = 0; i < findAll.size(); i++) {
-                Lesson entry = (Lesson) findAll.get(i);
+            for (int i = 0; i < lessons.size(); i++) {
+                Lesson entry = (Lesson) lessons.get(i);
                 if (name.equals(entry.key)) {
                     name = entry.title;
                     break;
@@ -672,12 +671,12 @@ public final class ScriptScope implements DependencyProvider {
             this.holder = name;
         }
 
-        String str = (String) set.title;
-        if (str == null) {
+        String title = (String) set.title;
+        if (title == null) {
             // Falls back to a resource string when the set has no title
-            str = hostActivity.getResources().getString(2131558449);
+            title = hostActivity.getResources().getString(2131558449);
         }
-        this.core = str;
+        this.core = title;
         View instructionView = (View) set.overlayView;
         if (instructionView != null) {
             // The overlay view is dimmed to 20% opacity before the capture task starts
@@ -691,12 +690,12 @@ public final class ScriptScope implements DependencyProvider {
     public final String getImagePath(HostActivity hostActivity) {
         // Holder must have been set by initialize; spaces become hyphens and text is lower-cased,
         // so "Letter A" gives "...-letter-a.png"
-        String str = (String) this.holder;
-        String replace = str.replace(" ", "-");
-        String replace2 = replace.toLowerCase();
+        String itemName = (String) this.holder;
+        String hyphenated = itemName.replace(" ", "-");
+        String slug = hyphenated.toLowerCase();
         // A null external files directory becomes the text "null" in the path
         String fileDirectory = String.valueOf(hostActivity.getExternalFilesDir(null));
-        return fileDirectory + "/learn-to-write-italian-alphabets-" + replace2 + ".png";
+        return fileDirectory + "/learn-to-write-italian-alphabets-" + slug + ".png";
     }
 
     public final Set getSetOf(Class cls) {

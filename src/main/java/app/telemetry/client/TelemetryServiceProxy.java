@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.BaseProxy;
  * its arguments.
  */
 public final class TelemetryServiceProxy extends BaseProxy {
-    public TelemetryServiceProxy(IBinder i, String str, int i2) {
-        super(i, str, i2);
+    public TelemetryServiceProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
     }
 }
