@@ -158,8 +158,8 @@ public final class DispatchTask implements Runnable {
     public Object owner;
     public Object payload;
 
-    public DispatchTask(int i) {
-        this.taskType = i;
+    public DispatchTask(int taskType) {
+        this.taskType = taskType;
     }
 
     /**
@@ -191,9 +191,9 @@ public final class DispatchTask implements Runnable {
         ConsentSettings storedSettings = ConsentSettings.parse(store.sharedPreferences().getString("dma_consent_settings", null));
         ConsentSettings consentSettings = (ConsentSettings) this.payload;
         if (StorageConsent.hasPrecedence(consentSettings.source, storedSettings.source)) {
-            SharedPreferences.Editor edit = store.sharedPreferences().edit();
-            edit.putString("dma_consent_settings", consentSettings.serialized);
-            edit.apply();
+            SharedPreferences.Editor editor = store.sharedPreferences().edit();
+            editor.putString("dma_consent_settings", consentSettings.serialized);
+            editor.apply();
             frontend.logger().verbose.logWithValue(consentSettings, "Setting DMA consent(FE)");
             AppMeasurementCore core = (AppMeasurementCore) frontend.core;
             MeasurementConnection connection = core.measurementConnection();
@@ -278,8 +278,8 @@ public final class DispatchTask implements Runnable {
             }
             context.completion.setException(e);
             return;
-        } catch (Exception e4) {
-            context.completion.setException(e4);
+        } catch (Exception e) {
+            context.completion.setException(e);
             return;
         }
         context.completion.setResult(result);
@@ -302,8 +302,8 @@ public final class DispatchTask implements Runnable {
             }
             context.completion.setException(e);
             return;
-        } catch (Exception e4) {
-            context.completion.setException(e4);
+        } catch (Exception e) {
+            context.completion.setException(e);
             return;
         }
         DirectExecutor executor = TaskDefaults.executor;
@@ -378,10 +378,10 @@ public final class DispatchTask implements Runnable {
                         break completed;
                     } catch (ExecutionException e) {
                         cause = e.getCause();
-                    } catch (RuntimeException e4) {
-                        cause = e4;
-                    } catch (Error e5) {
-                        cause = e5;
+                    } catch (RuntimeException e) {
+                        cause = e;
+                    } catch (Error e) {
+                        cause = e;
                     }
                     triggerCallback.onFailure(cause);
                     return;
@@ -501,8 +501,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                ResolvedItem layoutInfo = ((QuestionData) this.payload).question;
-                QuizScreen.recordAnswer((QuizScreen) this.owner, layoutInfo);
+                ResolvedItem answer = ((QuestionData) this.payload).question;
+                QuizScreen.recordAnswer((QuizScreen) this.owner, answer);
                 return;
             }
             case 8: {
@@ -539,8 +539,8 @@ public final class DispatchTask implements Runnable {
                         } else {
                             try {
                                 client.requestService(null, client.defaultScopes());
-                            } catch (SecurityException e6) {
-                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e6);
+                            } catch (SecurityException e) {
+                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                 client.disconnect("Failed to get service from broker.");
                                 // A SecurityException from the broker disconnects the client and
                                 // reports failure with status code 10.
@@ -567,15 +567,15 @@ public final class DispatchTask implements Runnable {
                     status = resolution.status;
                     if (status.code == 0) {
                         ApiClientHolder callbacks = signInHandler.callbacks;
-                        IBinder iBinder = resolution.binder;
+                        IBinder binder = resolution.binder;
                         AccountAccessor accessor;
-                        if (iBinder == null) {
+                        if (binder == null) {
                             accessor = null;
                         } else {
                             int flags = BinderBase.flags;
-                            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                             accessor = localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface
-                                    : new BinderProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
+                                    : new BinderProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
                         }
                         callbacks.getClass();
                         Set scopes;
@@ -593,9 +593,9 @@ public final class DispatchTask implements Runnable {
                             callbacks.onFailure(new ConnectionResult(4));
                         }
                     } else {
-                        String string = String.valueOf(status);
+                        String statusText = String.valueOf(status);
                         Exception exc = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(string), exc);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(statusText), exc);
                         signInHandler.callbacks.onFailure(status);
                     }
                 } else {
@@ -676,9 +676,9 @@ public final class DispatchTask implements Runnable {
                             AppMeasurementCore.requireReady(appLogger);
                             appLogger.error.log("Install Referrer Service returned a null response");
                         }
-                    } catch (Exception e10) {
+                    } catch (Exception e) {
                         AppMeasurementCore.requireReady(appLogger);
-                        String message = e10.getMessage();
+                        String message = e.getMessage();
                         appLogger.error.logWithValue(message, "Exception occurred while retrieving the Install Referrer");
                     }
                 } else {
@@ -717,13 +717,13 @@ public final class DispatchTask implements Runnable {
                 MeasurementConnection measurementConnection = new MeasurementConnection(appMeasurementCore);
                 measurementConnection.initialize();
                 appMeasurementCore.connection = measurementConnection;
-                MeasurementUtils u = appMeasurementCore.utils;
-                if (u.initialized) {
+                MeasurementUtils utils = appMeasurementCore.utils;
+                if (utils.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                u.prepareUtils();
-                ((AppMeasurementCore) u.core).initializedComponents.incrementAndGet();
-                u.initialized = true;
+                utils.prepareUtils();
+                ((AppMeasurementCore) utils.core).initializedComponents.incrementAndGet();
+                utils.initialized = true;
                 PreferenceStore preferenceStore = appMeasurementCore.preferences;
                 if (preferenceStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
@@ -750,7 +750,7 @@ public final class DispatchTask implements Runnable {
                 AppConfig appConfig = appMeasurementCore.config;
                 if (noOverride) {
                     String debugMessage;
-                    if (u.isDebugApp(debugAppId, appConfig.debugApp)) {
+                    if (utils.isDebugApp(debugAppId, appConfig.debugApp)) {
                         AppMeasurementCore.requireReady(appLogger);
                         debugMessage = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
                     } else {
@@ -763,13 +763,13 @@ public final class DispatchTask implements Runnable {
                 AppMeasurementCore.requireReady(appLogger);
                 appLogger.debug.log("Debug-level message logging enabled");
                 int expected = appMeasurementCore.expectedComponents;
-                AtomicInteger atomicInteger = appMeasurementCore.initializedComponents;
+                AtomicInteger initializedComponents = appMeasurementCore.initializedComponents;
                 // A count mismatch is only logged as an error; startup still marks the core
                 // initialized.
-                if (expected != atomicInteger.get()) {
+                if (expected != initializedComponents.get()) {
                     AppMeasurementCore.requireReady(appLogger);
                     Integer expectedCount = appMeasurementCore.expectedComponents;
-                    Integer initializedCount = atomicInteger.get();
+                    Integer initializedCount = initializedComponents.get();
                     appLogger.error.logWithValues("Not all components initialized", expectedCount, initializedCount);
                 }
                 appMeasurementCore.initialized = true;
@@ -783,13 +783,13 @@ public final class DispatchTask implements Runnable {
                 // compat helpers with flag value 2; older platforms use the plain four-argument
                 // register.
                 if (appConfig.isFlagEnabled(null, Flags.TRIGGER_RECEIVER)) {
-                    AppMeasurementCore.requireStarted(u);
-                    u.checkOnWorkerThread();
-                    if (u.triggerSupport() == 1L) {
-                        u.checkOnWorkerThread();
+                    AppMeasurementCore.requireStarted(utils);
+                    utils.checkOnWorkerThread();
+                    if (utils.triggerSupport() == 1L) {
+                        utils.checkOnWorkerThread();
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        AppMeasurementCore utilsCore = (AppMeasurementCore) u.core;
+                        AppMeasurementCore utilsCore = (AppMeasurementCore) utils.core;
                         TriggersAvailableReceiver receiver = new TriggersAvailableReceiver(utilsCore);
                         Context context = utilsCore.context;
                         if (SdkChecks.isTiramisu()) {
@@ -799,7 +799,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }
-                        u.logger().debug.log("Registered app receiver");
+                        utils.logger().debug.log("Registered app receiver");
                     }
                 }
                 AppMeasurementCore.requireStarted(preferenceStore);
@@ -985,12 +985,12 @@ public final class DispatchTask implements Runnable {
                     // else starts.
                     if (!appMeasurementCore.canUpload()) {
                         if (appMeasurementCore.isEnabled()) {
-                            AppMeasurementCore.requireStarted(u);
-                            if (!u.hasPermission("android.permission.INTERNET")) {
+                            AppMeasurementCore.requireStarted(utils);
+                            if (!utils.hasPermission("android.permission.INTERNET")) {
                                 AppMeasurementCore.requireReady(appLogger);
                                 appLogger.error.log("App is missing INTERNET permission");
                             }
-                            if (!u.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                            if (!utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
                                 AppMeasurementCore.requireReady(appLogger);
                                 appLogger.error.log("App is missing ACCESS_NETWORK_STATE permission");
                             }
@@ -1042,14 +1042,14 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     measurementEnabled = null;
                                 }
-                                SharedPreferences.Editor editorEdit = preferenceStore.sharedPreferences().edit();
-                                editorEdit.clear();
-                                editorEdit.apply();
+                                SharedPreferences.Editor clearEditor = preferenceStore.sharedPreferences().edit();
+                                clearEditor.clear();
+                                clearEditor.apply();
                                 if (measurementEnabled != null) {
                                     preferenceStore.checkOnWorkerThread();
-                                    SharedPreferences.Editor editorEdit2 = preferenceStore.sharedPreferences().edit();
-                                    editorEdit2.putBoolean("measurement_enabled", measurementEnabled);
-                                    editorEdit2.apply();
+                                    SharedPreferences.Editor restoreEditor = preferenceStore.sharedPreferences().edit();
+                                    restoreEditor.putBoolean("measurement_enabled", measurementEnabled);
+                                    restoreEditor.apply();
                                 }
                                 appMeasurementCore.database().reset();
                                 appMeasurementCore.connection.resetData();
@@ -1059,16 +1059,16 @@ public final class DispatchTask implements Runnable {
                             }
                             String newGmpAppId = appMeasurementCore.session().gmpAppId();
                             preferenceStore.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit3 = preferenceStore.sharedPreferences().edit();
-                            editorEdit3.putString("gmp_app_id", newGmpAppId);
-                            editorEdit3.apply();
+                            SharedPreferences.Editor gmpAppIdEditor = preferenceStore.sharedPreferences().edit();
+                            gmpAppIdEditor.putString("gmp_app_id", newGmpAppId);
+                            gmpAppIdEditor.apply();
                             SessionManager session2 = appMeasurementCore.session();
                             session2.checkInitialized();
                             String newAdmobAppId = session2.admobAppId;
                             preferenceStore.checkOnWorkerThread();
-                            SharedPreferences.Editor editorEdit4 = preferenceStore.sharedPreferences().edit();
-                            editorEdit4.putString("admob_app_id", newAdmobAppId);
-                            editorEdit4.apply();
+                            SharedPreferences.Editor admobAppIdEditor = preferenceStore.sharedPreferences().edit();
+                            admobAppIdEditor.putString("admob_app_id", newAdmobAppId);
+                            admobAppIdEditor.apply();
                         }
                         // Without analytics storage consent the app instance id is cleared before
                         // it is published.
@@ -1077,14 +1077,14 @@ public final class DispatchTask implements Runnable {
                         }
                         AppMeasurementCore.requireActive(frontend);
                         frontend.setAppInstanceId(appInstanceId.get());
-                        AppMeasurementCore.requireStarted(u);
+                        AppMeasurementCore.requireStarted(utils);
                         // Rollouts are cleared only when the remote config class cannot be loaded.
                         boolean hasRemoteConfig = false;
                         try {
-                            ((AppMeasurementCore) u.core).context.getClassLoader()
+                            ((AppMeasurementCore) utils.core).context.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                             hasRemoteConfig = true;
-                        } catch (ClassNotFoundException e11) {
+                        } catch (ClassNotFoundException e) {
                         }
                         if (!hasRemoteConfig) {
                             StringPreference rollouts = preferenceStore.rolloutsState;
@@ -1129,9 +1129,9 @@ public final class DispatchTask implements Runnable {
                 }
                 TriggerFlagProbe.touch();
                 if (appConfig.isFlagEnabled(null, Flags.TRIGGER_RECEIVER)) {
-                    AppMeasurementCore.requireStarted(u);
-                    u.checkOnWorkerThread();
-                    if (u.triggerSupport() == 1L) {
+                    AppMeasurementCore.requireStarted(utils);
+                    utils.checkOnWorkerThread();
+                    if (utils.triggerSupport() == 1L) {
                         AppMeasurementCore.requireActive(frontend);
                         BackgroundRunnable backgroundRunnable = new BackgroundRunnable(0);
                         backgroundRunnable.frontend = frontend;
@@ -1242,10 +1242,10 @@ public final class DispatchTask implements Runnable {
                 } else {
                     try {
                         callback.receive(null);
-                    } catch (RemoteException e12) {
+                    } catch (RemoteException e) {
                         AppLogger logger = core.logger;
                         AppMeasurementCore.requireReady(logger);
-                        logger.error.logWithValue(e12, "getSessionId failed with exception");
+                        logger.error.logWithValue(e, "getSessionId failed with exception");
                     }
                 }
                 return;
@@ -1338,20 +1338,20 @@ public final class DispatchTask implements Runnable {
      * Note the argument order: the first object becomes payload and the second becomes owner, the
      * reverse of the four-argument constructor.
      */
-    public DispatchTask(Object obj, int i, Object obj2) {
-        this.taskType = i;
-        this.payload = obj;
-        this.owner = obj2;
+    public DispatchTask(Object payload, int taskType, Object owner) {
+        this.taskType = taskType;
+        this.payload = payload;
+        this.owner = owner;
     }
 
     /**
      * Here the first object becomes owner and the second payload; the boolean is ignored and only
      * distinguishes this signature from the three-argument one.
      */
-    public DispatchTask(Object obj, Object obj2, int i, boolean z) {
-        this.taskType = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public DispatchTask(Object owner, Object payload, int taskType, boolean ignored) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     /**
