@@ -686,8 +686,8 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                     ConfigContainer build2 = configBuilder.build();
                     consoleConfig.defaultsCache.put(build2).onSuccessTask(executor, new ConfigContinuation(14));
                     break;
-                } catch (JSONException e12) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e12);
+                } catch (JSONException e) {
+                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     Tasks.forResult(null);
                     break;
                 }
@@ -792,7 +792,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
             if (defaultConfig != null) {
                 try {
                     defaultValue = defaultConfig.configs.getLong("l_notif_inac_days");
-                } catch (JSONException e2) {
+                } catch (JSONException e) {
                 }
             }
             if (defaultValue != null) {

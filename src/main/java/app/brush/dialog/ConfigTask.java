@@ -246,8 +246,8 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
                         client.metadata.setRealtimeBackoff(0, ConfigMetadata.NO_BACKOFF);
                         client.createListener(httpURLConnection).listen();
                     }
-                } catch (IOException e7) {
-                    Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e7);
+                } catch (IOException e) {
+                    Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
                 } finally {
                     RealtimeClient.closeConnection(httpURLConnection);
                     client.setInFlight(false);

@@ -208,9 +208,9 @@ public class MPAppSession extends Application
                     T1_2.loadCatalog(context);
                 }
             }
-            catch (JSONException e1)
+            catch (JSONException e)
             {
-                e1.printStackTrace();
+                e.printStackTrace();
             }
             this.storeAdapter = adapter;
         }
