@@ -3,14 +3,14 @@ package transport;
 
 import app.pool.ObjectDescriber;
 
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 
 public final class TransportContext {
     public final String backendName;
     public final byte[] extras;
-    public final EventPriority priority;
+    public final Priority priority;
 
-    public TransportContext(String backendName, byte[] extras, EventPriority priority) {
+    public TransportContext(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
@@ -19,7 +19,7 @@ public final class TransportContext {
     /** The builder role of ObjectDescriber, with the default priority set. */
     public static ObjectDescriber builder() {
         ObjectDescriber builder = new ObjectDescriber(0, false);
-        builder.tertiary = EventPriority.DEFAULT;
+        builder.tertiary = Priority.DEFAULT;
         return builder;
     }
 }

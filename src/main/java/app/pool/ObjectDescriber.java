@@ -97,7 +97,7 @@ import utils.WrappedInputStream;
 
 import com.bumptech.glide.Registry;
 
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 
 import app.data.EncodedMessage;
 
@@ -372,12 +372,12 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
             s = " backendName";
         }
         String missing = s;
-        if ((EventPriority) this.tertiary == null) {
+        if ((Priority) this.tertiary == null) {
             missing = s.concat(" priority");
         }
         if (missing.isEmpty()) {
             // Secondary may be null; only the name and the priority are required.
-            return new TransportContext((String) this.primary, (byte[]) this.secondary, (EventPriority)this.tertiary);
+            return new TransportContext((String) this.primary, (byte[]) this.secondary, (Priority)this.tertiary);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

@@ -16,7 +16,7 @@ import eventstore.Metadata;
 import eventstore.PersistedEvent;
 import guard.CriticalSection;
 import metrics.DropReason;
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 import remoteconfig.ConfigMetadata;
 import configstore.FetchHandler;
 import remoteconfig.RealtimeClient;
@@ -104,7 +104,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
 
     /**
      * Loads up to loadBatchSize events for the context's own priority first. It then fills the
-     * remaining room from the other priorities in EventPriority declaration order. For example,
+     * remaining room from the other priorities in Priority declaration order. For example,
      * with a batch of 200 and 150 loaded, the next priority may add at most 50.
      */
     @Override
@@ -115,7 +115,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
         int batchSize = eventStoreConfig.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.second;
         ArrayList events = store.loadEvents(database, transportContext, batchSize);
-        for (EventPriority priority : EventPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != transportContext.priority) {
                 int size = events.size();
                 int remaining = eventStoreConfig.loadBatchSize - size;
