@@ -2,7 +2,7 @@
 // and value fields, kind 2 is the fallback that reports a type with no encoder.
 package app.encoding.builtin;
 
-import app.encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.ObjectEncoderContext;
 import app.encoding.StructEncoder;
 

@@ -101,7 +101,7 @@ import com.google.android.datatransport.Priority;
 
 import app.data.EncodedMessage;
 
-import app.encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.ObjectEncoder;
 import app.encoding.StructEncoder;
 

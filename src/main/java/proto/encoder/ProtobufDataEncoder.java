@@ -1,7 +1,7 @@
 package proto.encoder;
 
 import app.data.IntWrapper;
-import app.encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.FieldDescriptor;
 import app.encoding.ObjectEncoderContext;
 import app.encoding.StructEncoder;

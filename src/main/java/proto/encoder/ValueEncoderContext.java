@@ -1,6 +1,6 @@
 package proto.encoder;
 
-import app.encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.FieldDescriptor;
 
 import java.io.IOException;

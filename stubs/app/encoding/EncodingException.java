@@ -1,8 +1,0 @@
-// Stand-in for firebase-encoders' EncodingException (unchecked).
-package app.encoding;
-
-public final class EncodingException extends RuntimeException {
-    public EncodingException(String message) {
-        super(message);
-    }
-}
