@@ -85,8 +85,6 @@ import androidx.core.util.Pools.Pool;
 
 import callbacks.EndCallback;
 
-import suppliers.InstanceSupplier;
-
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -122,7 +120,7 @@ import app.license.FirebaseHelper;
  * different types per role, so each method works only for the modes whose constructors filled
  * those slots in the order it casts them.
  */
-public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback, InstanceSupplier, ResourceTranscoder {
+public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback, javax.inject.Provider, ResourceTranscoder {
     public final int mode;
     public Object primary;
     public Object secondary;
@@ -151,8 +149,8 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
 
     @Override
     public Object get() {
-        Object store = ((InstanceSupplier) this.primary).get();
-        Settings settings = (Settings) ((InstanceSupplier) this.secondary).get();
+        Object store = ((javax.inject.Provider) this.primary).get();
+        Settings settings = (Settings) ((javax.inject.Provider) this.secondary).get();
         Context context = ((ContextSupplier) this.tertiary).source.context;
         // A null context throws here instead of building a scheduler without one.
         if (context == null) {
