@@ -1,11 +1,11 @@
 package app.inject;
 
-import app.provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Always returns the object given at construction, which may be null.
  */
-public final class InstanceProvider implements ValueProvider {
+public final class InstanceProvider implements Provider {
     public final Object value;
 
     public InstanceProvider(Object instance) {

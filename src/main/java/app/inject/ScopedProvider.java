@@ -1,19 +1,19 @@
 package app.inject;
 
-import app.provider.ValueProvider;
+import javax.inject.Provider;
 
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance;
 
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
 
     /**
      * Wrapping is idempotent: an already scoped provider is returned as is, so it is never double
      * wrapped.
      */
-    public static ValueProvider of(ValueProvider delegate) {
+    public static Provider of(Provider delegate) {
         if (delegate instanceof ScopedProvider) {
             return delegate;
         }
