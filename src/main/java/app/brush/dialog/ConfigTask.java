@@ -14,7 +14,7 @@ import eventstore.SQLiteEventStore;
 import eventstore.EventStoreConfig;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
-import guard.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import metrics.DropReason;
 import com.google.android.datatransport.Priority;
 import remoteconfig.ConfigMetadata;

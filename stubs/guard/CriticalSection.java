@@ -1,6 +1,0 @@
-// Stand-in for datatransport's SynchronizationGuard.CriticalSection (not served by any registry).
-package guard;
-
-public interface CriticalSection {
-    Object execute();
-}
