@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import transport.TransportContext;
 
@@ -37,6 +37,6 @@ public class SQLiteEventStore {
         return builder.toString();
     }
 
-    public void recordDropped(int count, DropReason reason, String logSource) {
+    public void recordDropped(int count, LogEventDropped.Reason reason, String logSource) {
     }
 }

@@ -15,7 +15,7 @@ import eventstore.EventStoreConfig;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.Priority;
 import remoteconfig.ConfigMetadata;
 import configstore.FetchHandler;
@@ -200,7 +200,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
                 Uploader uploader = (Uploader) this.first;
                 uploader.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
-                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
