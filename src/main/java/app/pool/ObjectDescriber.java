@@ -78,7 +78,7 @@ import bitmaps.BufferedStream;
 
 import scheduling.ContextSupplier;
 import eventstore.EventStore;
-import scheduling.Settings;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import scheduling.StoreScheduler;
 
 import androidx.core.util.Pools.Pool;
@@ -150,7 +150,7 @@ public final class ObjectDescriber implements Pool, EndCallback, NetworkCallback
     @Override
     public Object get() {
         Object store = ((javax.inject.Provider) this.primary).get();
-        Settings settings = (Settings) ((javax.inject.Provider) this.secondary).get();
+        SchedulerConfig settings = (SchedulerConfig) ((javax.inject.Provider) this.secondary).get();
         Context context = ((ContextSupplier) this.tertiary).source.context;
         // A null context throws here instead of building a scheduler without one.
         if (context == null) {
