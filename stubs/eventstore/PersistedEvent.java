@@ -1,7 +1,7 @@
 // Stand-in for datatransport's PersistedEvent (not served by any registry).
 package eventstore;
 
-import transport.EventInternal;
+import com.google.android.datatransport.runtime.EventInternal;
 import transport.TransportContext;
 
 public final class PersistedEvent {

@@ -20,7 +20,7 @@ import com.google.android.datatransport.Priority;
 import remoteconfig.ConfigMetadata;
 import configstore.FetchHandler;
 import remoteconfig.RealtimeClient;
-import transport.EventBuilder;
+import com.google.android.datatransport.runtime.EventInternal;
 import transport.TransportContext;
 import upload.Uploader;
 import versions.VersionExtractor;
@@ -169,7 +169,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
         while (listIterator.hasNext()) {
             PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
             if (map.containsKey(persistedEvent.id)) {
-                EventBuilder eventBuilder = persistedEvent.event.toBuilder();
+                EventInternal.Builder eventBuilder = persistedEvent.event.toBuilder();
                 long eventId = persistedEvent.id;
                 for (Metadata metadata : (Set<Metadata>) map.get(eventId)) {
                     eventBuilder.addMetadata(metadata.name, metadata.value);
