@@ -78,14 +78,12 @@ import bitmaps.BufferedStream;
 
 import scheduling.ContextSupplier;
 import eventstore.EventStore;
-import scheduling.Settings;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import scheduling.StoreScheduler;
 
 import androidx.core.util.Pools.Pool;
 
 import androidx.core.os.CancellationSignal.OnCancelListener;
-
-import suppliers.InstanceSupplier;
 
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
@@ -97,11 +95,11 @@ import utils.WrappedInputStream;
 
 import com.bumptech.glide.Registry;
 
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 
 import app.data.EncodedMessage;
 
-import app.encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.encoding.ObjectEncoder;
 import app.encoding.StructEncoder;
 
@@ -122,7 +120,7 @@ import app.license.FirebaseHelper;
  * different types per role, so each method works only for the modes whose constructors filled
  * those slots in the order it casts them.
  */
-public final class ObjectDescriber implements Pool, OnCancelListener, NetworkCallback, InstanceSupplier, ResourceTranscoder {
+public final class ObjectDescriber implements Pool, OnCancelListener, NetworkCallback, javax.inject.Provider, ResourceTranscoder {
     public final int mode;
     public Object primary;
     public Object secondary;
@@ -151,8 +149,8 @@ public final class ObjectDescriber implements Pool, OnCancelListener, NetworkCal
 
     @Override
     public Object get() {
-        Object store = ((InstanceSupplier) this.primary).get();
-        Settings settings = (Settings) ((InstanceSupplier) this.secondary).get();
+        Object store = ((javax.inject.Provider) this.primary).get();
+        SchedulerConfig settings = (SchedulerConfig) ((javax.inject.Provider) this.secondary).get();
         Context context = ((ContextSupplier) this.tertiary).source.context;
         // A null context throws here instead of building a scheduler without one.
         if (context == null) {
@@ -372,12 +370,12 @@ public final class ObjectDescriber implements Pool, OnCancelListener, NetworkCal
             s = " backendName";
         }
         String missing = s;
-        if ((EventPriority) this.tertiary == null) {
+        if ((Priority) this.tertiary == null) {
             missing = s.concat(" priority");
         }
         if (missing.isEmpty()) {
             // Secondary may be null; only the name and the priority are required.
-            return new TransportContext((String) this.primary, (byte[]) this.secondary, (EventPriority)this.tertiary);
+            return new TransportContext((String) this.primary, (byte[]) this.secondary, (Priority)this.tertiary);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

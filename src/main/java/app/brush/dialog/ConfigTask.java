@@ -14,13 +14,13 @@ import eventstore.SQLiteEventStore;
 import eventstore.EventStoreConfig;
 import eventstore.Metadata;
 import eventstore.PersistedEvent;
-import guard.CriticalSection;
-import metrics.DropReason;
-import priority.EventPriority;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.Priority;
 import remoteconfig.ConfigMetadata;
 import configstore.FetchHandler;
 import remoteconfig.RealtimeClient;
-import transport.EventBuilder;
+import com.google.android.datatransport.runtime.EventInternal;
 import transport.TransportContext;
 import upload.Uploader;
 import versions.VersionExtractor;
@@ -104,7 +104,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
 
     /**
      * Loads up to loadBatchSize events for the context's own priority first. It then fills the
-     * remaining room from the other priorities in EventPriority declaration order. For example,
+     * remaining room from the other priorities in Priority declaration order. For example,
      * with a batch of 200 and 150 loaded, the next priority may add at most 50.
      */
     @Override
@@ -115,7 +115,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
         int batchSize = eventStoreConfig.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.second;
         ArrayList events = store.loadEvents(database, transportContext, batchSize);
-        for (EventPriority priority : EventPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != transportContext.priority) {
                 int size = events.size();
                 int remaining = eventStoreConfig.loadBatchSize - size;
@@ -169,7 +169,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
         while (listIterator.hasNext()) {
             PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
             if (map.containsKey(persistedEvent.id)) {
-                EventBuilder eventBuilder = persistedEvent.event.toBuilder();
+                EventInternal.Builder eventBuilder = persistedEvent.event.toBuilder();
                 long eventId = persistedEvent.id;
                 for (Metadata metadata : (Set<Metadata>) map.get(eventId)) {
                     eventBuilder.addMetadata(metadata.name, metadata.value);
@@ -200,7 +200,7 @@ public final class ConfigTask implements OnSuccessListener, CriticalSection, OnC
                 Uploader uploader = (Uploader) this.first;
                 uploader.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
-                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
