@@ -31,7 +31,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import api.ApiConnection;
-import api.ApiKey;
+import com.google.android.gms.common.api.internal.ApiKey;
 import api.ApiManager;
 import api.SignInHandler;
 
