@@ -67,7 +67,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     response.version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    response.connectionResult = SafeParcelReader.createParcelable(parcel, header, app.connection.ConnectionDetails.CREATOR);
+                    response.connectionResult = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

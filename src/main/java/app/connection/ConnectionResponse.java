@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 
 import core.ParcelCreator;
 
@@ -26,7 +27,7 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
 
     public Bundle extras;
 
-    public ConnectionDetails connectionResult;
+    public ConnectionTelemetryConfiguration connectionResult;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
