@@ -6,7 +6,7 @@ import connection.ConnectionFailedListener;
 import connection.ConnectionStateListener;
 
 import connection.ServiceClient;
-import serviceclient.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.google.android.gms.common.Feature;
 
@@ -19,9 +19,9 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class TelemetryClient extends ServiceClient {
-    public final TelemetryOptions options;
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryClient(Context context, Looper looper, ClientConfig settings, TelemetryOptions options, ConnectionStateListener connectedCallback, ConnectionFailedListener failedListener) {
+    public TelemetryClient(Context context, Looper looper, ClientConfig settings, TelemetryLoggingOptions options, ConnectionStateListener connectedCallback, ConnectionFailedListener failedListener) {
         // 270 is passed to the base client as this service's identifier; the base class decides
         // what it means.
         super(context, looper, 270, settings, connectedCallback, failedListener);
