@@ -1,5 +1,5 @@
-// Stand-in for GMS base's GoogleApiManager connection (zabq's connection-failed entry point);
-// not served by any registry.
+// Stand-in for a GoogleApiManager connection of GMS base (its connection-failed entry point). GMS
+// base is on the classpath, but that class is internal (no public API type).
 package api;
 
 import certificates.ConnectionResult;

@@ -1,5 +1,5 @@
-// Stand-in for GMS base's GoogleApiManager (its map of live connections by key); not served by
-// any registry.
+// Stand-in for GMS base's GoogleApiManager (its map of live connections by key). GMS base is on
+// the classpath, but the real class keeps that map private.
 package api;
 
 import java.util.Map;

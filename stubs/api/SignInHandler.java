@@ -1,5 +1,5 @@
-// Stand-in for GMS base's SignInCoordinator (callbacks, requested scopes, sign-in client); not
-// served by any registry.
+// Stand-in for GMS base's SignInCoordinator (callbacks, requested scopes, sign-in client). GMS base
+// is on the classpath, but the coordinator is internal (no public API type).
 package api;
 
 import billing.ApiClientHolder;

@@ -1,4 +1,6 @@
-// Stand-in for GMS base's Api.Client as the shrunk build calls it; not served by any registry.
+// Stand-in for GMS base's Api.Client as the shrunk build calls it. The real Api.Client is on the
+// classpath, but its getRemoteService takes the real IAccountAccessor, not the accessor stand-in
+// (app.connection.AccountAccessor) the app passes.
 package client;
 
 import app.connection.AccountAccessor;

@@ -1,5 +1,5 @@
-// Stand-in for GMS base's ResolveAccountResponse (status and account-accessor binder); not served
-// by any registry.
+// Stand-in for GMS base's ResolveAccountResponse (status and account-accessor binder). GMS base is
+// on the classpath, but the class is internal (no public API type) and keeps these fields hidden.
 package common;
 
 import android.os.IBinder;

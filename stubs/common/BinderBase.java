@@ -1,4 +1,5 @@
-// Stand-in for GMS's binder stub base (its shared flags value); not served by any registry.
+// Stand-in for GMS's binder stub base (its shared flags value). GMS basement is on the classpath,
+// but no public type of it holds this value.
 package common;
 
 public class BinderBase {

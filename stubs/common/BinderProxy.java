@@ -1,4 +1,5 @@
-// Stand-in for GMS base's IAccountAccessor binder proxy; not served by any registry.
+// Stand-in for GMS basement's IAccountAccessor binder proxy. Basement is on the classpath, but the
+// real proxy is internal (no public API type with this constructor).
 package common;
 
 import android.os.IBinder;

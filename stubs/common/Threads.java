@@ -1,4 +1,5 @@
-// Stand-in for GMS's thread check helper; not served by any registry.
+// Stand-in for GMS basement's main-thread check helper. Basement is on the classpath, but that
+// helper is internal (no public API type).
 package common;
 
 import android.os.Looper;

@@ -1,5 +1,5 @@
-// Stand-in for GMS sign-in's SignInResponse parcel (status and account resolution); not served by
-// any registry.
+// Stand-in for GMS sign-in's SignInResponse parcel (status and account resolution). GMS base is on
+// the classpath, but the class is internal (no public API type) and keeps these fields hidden.
 package signin;
 
 import common.AccountResolution;

@@ -1,4 +1,5 @@
-// Stand-in for GMS basement's client-telemetry feature list (the one CLIENT_TELEMETRY feature, version 1).
+// Stand-in for GMS base's client-telemetry feature list (the one CLIENT_TELEMETRY feature, version 1).
+// GMS base is on the classpath, but that list is internal (no public API type).
 package telemetryfeatures;
 
 import com.google.android.gms.common.Feature;

@@ -1,5 +1,5 @@
-// Stand-in for GMS's Wrappers/PackageManagerWrapper (instant-app check); not served by any
-// registry.
+// Stand-in for GMS basement's Wrappers/PackageManagerWrapper (instant-app check). Basement is on the
+// classpath, but the app reads the wrapper's context field, which the real class keeps hidden.
 package util;
 
 import android.content.Context;
