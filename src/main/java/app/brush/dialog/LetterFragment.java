@@ -397,16 +397,16 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             HostActivity progressCtx = ctrl.activity;
             progressTracker.activity = progressCtx;
 
-            ImageView num1 = (ImageView) rootView.findViewById(2131165349);
-            progressTracker.num1 = num1;
-            ImageView num2 = (ImageView) rootView.findViewById(2131165350);
-            progressTracker.num2 = num2;
-            ImageView num3 = (ImageView) rootView.findViewById(2131165351);
-            progressTracker.num3 = num3;
-            ImageView num4 = (ImageView) rootView.findViewById(2131165352);
-            progressTracker.num4 = num4;
-            ImageView num5 = (ImageView) rootView.findViewById(2131165353);
-            progressTracker.num5 = num5;
+            ImageView stage1 = (ImageView) rootView.findViewById(2131165349);
+            progressTracker.stage1 = stage1;
+            ImageView stage2 = (ImageView) rootView.findViewById(2131165350);
+            progressTracker.stage2 = stage2;
+            ImageView stage3 = (ImageView) rootView.findViewById(2131165351);
+            progressTracker.stage3 = stage3;
+            ImageView stage4 = (ImageView) rootView.findViewById(2131165352);
+            progressTracker.stage4 = stage4;
+            ImageView stage5 = (ImageView) rootView.findViewById(2131165353);
+            progressTracker.stage5 = stage5;
 
             rootView.findViewById(2131165322).setVisibility(View.VISIBLE);
             View scoreDiv = rootView.findViewById(2131165333);
@@ -431,11 +431,11 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             // ProgressTracker.highlight brings them up as the percentage passes 20, 40, 60, 80 and
             // 100.
             scoreTextView.setVisibility(View.INVISIBLE);
-            num1.setAlpha(0.2f);
-            num2.setAlpha(0.2f);
-            num3.setAlpha(0.2f);
-            num4.setAlpha(0.2f);
-            num5.setAlpha(0.2f);
+            stage1.setAlpha(0.2f);
+            stage2.setAlpha(0.2f);
+            stage3.setAlpha(0.2f);
+            stage4.setAlpha(0.2f);
+            stage5.setAlpha(0.2f);
 
             progressTracker.total = totalPoints;
             progressTracker.count = 0;

@@ -9,11 +9,11 @@ import base.HostActivity;
 /** Score state of one traced letter: hits, percentage and the five stage markers. */
 public final class ProgressTracker {
     public HostActivity activity;
-    public ImageView num1;
-    public ImageView num2;
-    public ImageView num3;
-    public ImageView num4;
-    public ImageView num5;
+    public ImageView stage1;
+    public ImageView stage2;
+    public ImageView stage3;
+    public ImageView stage4;
+    public ImageView stage5;
     public TextView scoreText;
     public View scoreBadge;
     public int total;

@@ -124,19 +124,19 @@ public final class TraceView extends View implements View.OnTouchListener {
         // advance stage, otherwise a single marker would be highlighted again on every later hit.
         if (stage == 0) {
             if (progressPercent > 19) {
-                progress.highlight(progress.num1);
+                progress.highlight(progress.stage1);
             }
         } else if (stage == 1) {
             if (progressPercent > 39) {
-                progress.highlight(progress.num2);
+                progress.highlight(progress.stage2);
             }
         } else if (stage == 2) {
             if (progressPercent > 59) {
-                progress.highlight(progress.num3);
+                progress.highlight(progress.stage3);
             }
         } else if (stage == 3) {
             if (progressPercent > 79) {
-                progress.highlight(progress.num4);
+                progress.highlight(progress.stage4);
             }
         } else if (stage == 4) {
             int progressForNum5 = progress.count;
@@ -144,7 +144,7 @@ public final class TraceView extends View implements View.OnTouchListener {
             // The last marker needs the raw count to equal the total exactly. Penalties taken
             // while idle can therefore stop it from ever lighting.
             if (progressForNum5 == totalForNum5) {
-                progress.highlight(progress.num5);
+                progress.highlight(progress.stage5);
             }
         }
 
