@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ui.style.LayoutStyler;
+import com.lorvoro.mozhi101.R;
 
 /** The styler for ordinary screens: sizes as given, backgrounds tiled at their own size. */
 public final class PlainLayoutStyler implements LayoutStyler {
@@ -48,12 +49,12 @@ public final class PlainLayoutStyler implements LayoutStyler {
 
     @Override
     public void setDefaultBackground(View view) {
-        setTiledBackground(view, 2131099706);
+        setTiledBackground(view, R.drawable.background_paper);
     }
 
     @Override
     public void setAltBackground(View view) {
-        setTiledBackground(view, 2131099707);
+        setTiledBackground(view, R.drawable.background_card);
     }
 
     private void setTiledBackground(View view, int resourceId) {

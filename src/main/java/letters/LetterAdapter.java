@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.lorvoro.mozhi101.R;
 
 /**
  * Lists the letter tiles, section headers and quiz rows of the lessons menu.
@@ -74,33 +75,33 @@ public final class LetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            View itemView = inflater.inflate(2131296272, parent, false);
+            View itemView = inflater.inflate(R.layout.item_letter, parent, false);
             if (this.cardDrawable == null) {
-                this.cardDrawable = new RoundedBitmapDrawable(BitmapFactory.decodeResource(this.context.getResources(), 2131099707), 10.0F);
+                this.cardDrawable = new RoundedBitmapDrawable(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.background_card), 10.0F);
             }
             RoundedBitmapDrawable bgDrawable = this.cardDrawable;
             LetterViewHolder holder = new LetterViewHolder(itemView);
-            holder.letterImage = itemView.findViewById(2131165286);
-            holder.lockIcon = itemView.findViewById(2131165291);
-            itemView.findViewById(2131165285).setBackground(bgDrawable);
+            holder.letterImage = itemView.findViewById(R.id.letter_image);
+            holder.lockIcon = itemView.findViewById(R.id.letter_lock);
+            itemView.findViewById(R.id.letter_card).setBackground(bgDrawable);
             itemView.setOnTouchListener(new PressEffect(itemView));
             return holder;
         } else if (viewType == 3) {
-            View itemView = inflater.inflate(2131296269, parent, false);
+            View itemView = inflater.inflate(R.layout.item_lesson_header, parent, false);
             HeaderViewHolder holder = new HeaderViewHolder(itemView);
-            holder.titleView = itemView.findViewById(2131165243);
+            holder.titleView = itemView.findViewById(R.id.header_title);
             holder.titleView.setTypeface(ViewUtils.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
             this.textSizer.setTextSize(holder.titleView, 25);
             this.textSizer.setPadding(holder.titleView, 5, 2, 5, 7);
             return holder;
         } else if (viewType == 4) {
-            View itemView = inflater.inflate(2131296268, parent, false);
+            View itemView = inflater.inflate(R.layout.item_quiz_row, parent, false);
             if (this.tileDrawable == null) {
-                this.tileDrawable = new RoundedBitmapDrawable(BitmapFactory.decodeResource(this.context.getResources(), 2131099707), 10.0F);
+                this.tileDrawable = new RoundedBitmapDrawable(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.background_card), 10.0F);
             }
             return new QuizRowViewHolder(itemView, this.context, this.tileDrawable, this.textSizer);
         } else {
-            View itemView = inflater.inflate(2131296270, parent, false);
+            View itemView = inflater.inflate(R.layout.item_spacer, parent, false);
             return new SpacerViewHolder(itemView);
         }
     }

@@ -99,6 +99,7 @@ import androidx.fragment.app.CancelableOperation;
 import androidx.fragment.app.FragmentManagerOwner;
 import androidx.fragment.app.Ordinals;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.AnalyticsClient;
 import com.google.android.gms.internal.measurement.PairNode;
@@ -560,7 +561,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
                 quizScreen.answered = false;
                 ui.topView.getClass();
                 ScriptScope.setDotActive(questionIndex, true);
-                mpSession.getSession().playSound(null, false, null, 2131492868);
+                mpSession.getSession().playSound(null, false, null, R.raw.quiz_correct);
                 mpSession.getDataStore().performHaptic(view, 16);
                 if (mpSession.getAnalyticsBridge().isQzWAcFi()) {
                     WeakReference reference = new WeakReference<>(quizScreen.getFragment().requireActivity());
@@ -581,7 +582,7 @@ public final class FirebaseHelper implements ItemClickListener, ConnectionResult
             ((HashSet) quizScreen.store).add(questionIndex);
             ui.topView.getClass();
             ScriptScope.setDotActive(questionIndex, false);
-            mpSession.getSession().playSound(null, false, null, 2131492867);
+            mpSession.getSession().playSound(null, false, null, R.raw.quiz_wrong);
             mpSession.getDataStore().performHaptic(view, 17);
         }
     }

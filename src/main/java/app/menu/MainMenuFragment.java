@@ -96,15 +96,15 @@ public class MainMenuFragment extends SessionFragment {
         switch (Ordinals.zeroBased(difficulty)) {
             case 0:
                 ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), easyLabel);
-                easyHighlight.setBackgroundResource(2131099710);
+                easyHighlight.setBackgroundResource(R.drawable.option_highlight);
                 break;
             case 1:
                 ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), normalLabel);
-                normalHighlight.setBackgroundResource(2131099710);
+                normalHighlight.setBackgroundResource(R.drawable.option_highlight);
                 break;
             case 2:
                 ViewUtils.setRoundedBackgroundSmall((HostActivity) requireActivity(), freestyleLabel);
-                freestyleHighlight.setBackgroundResource(2131099710);
+                freestyleHighlight.setBackgroundResource(R.drawable.option_highlight);
                 break;
         }
     }
@@ -113,7 +113,7 @@ public class MainMenuFragment extends SessionFragment {
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 
         MenuInflater inflater = requireActivity().getMenuInflater();
-        inflater.inflate(2131361792, menu);
+        inflater.inflate(R.menu.info_menu, menu);
 
         super.onCreateContextMenu(menu, v, menuInfo);
     }
@@ -140,11 +140,11 @@ public class MainMenuFragment extends SessionFragment {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT,
-                        resources.getString(2131558449));
+                        resources.getString(R.string.share_text));
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
-                        resources.getString(2131558450));
+                        resources.getString(R.string.share_subject));
 
-                String title = resources.getString(2131558440);
+                String title = resources.getString(R.string.invite_chooser_title);
 
                 Intent chooser = Intent.createChooser(sharingIntent, title);
 
@@ -206,7 +206,7 @@ public class MainMenuFragment extends SessionFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131296265, container, false);
+        View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
 
         scaler.setDefaultBackground(view);
         
@@ -224,9 +224,9 @@ public class MainMenuFragment extends SessionFragment {
 
         scaler.setPadding(header, 13, 13, 13, 13);
 
-        View logoView = view.findViewById(2131165311);
+        View logoView = view.findViewById(R.id.logo);
         logoView.setBackground(new RoundedBitmapDrawable(
-                BitmapFactory.decodeResource(requireActivity().getResources(), 2131099707), 10));
+                BitmapFactory.decodeResource(requireActivity().getResources(), R.drawable.background_card), 10));
 
         TextView mozhiLabel = (TextView) view.findViewById(R.id.mozhi101);
         mozhiLabel.setTypeface(ViewUtils.loadTypeface(requireActivity(), "fonts/SpectralSC-Bold.ttf"));

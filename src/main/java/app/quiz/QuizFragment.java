@@ -89,7 +89,7 @@ public final class QuizFragment extends SessionFragment {
         ScrollView scroll = new ScrollView(context);
         root.addView(scroll, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout content = new LinearLayout(context);
-        content.setId(2131165343);
+        content.setId(R.id.svMain);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER_HORIZONTAL);
         content.setPadding(margin, margin, margin, margin);
@@ -97,11 +97,11 @@ public final class QuizFragment extends SessionFragment {
 
         // Share card: shown only while the result picture is taken.
         LinearLayout shareCard = new LinearLayout(context);
-        shareCard.setId(2131165345);
+        shareCard.setId(R.id.share_card);
         shareCard.setGravity(Gravity.CENTER);
         shareCard.setVisibility(View.GONE);
         TextView shareText = new TextView(context);
-        shareText.setId(2131165344);
+        shareText.setId(R.id.title_text);
         shareText.setText(getString(R.string.app_name));
         shareText.setTextColor(Color.BLACK);
         shareText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
@@ -110,7 +110,7 @@ public final class QuizFragment extends SessionFragment {
 
         // Top bar with the progress through the quiz; left out of the shared picture.
         LinearLayout topBar = new LinearLayout(context);
-        topBar.setId(2131165296);
+        topBar.setId(R.id.ll2BackBar);
         topBar.setPadding(margin, margin, margin, margin);
         ProgressRing ring = new ProgressRing(context);
         ring.shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -239,11 +239,11 @@ public final class QuizFragment extends SessionFragment {
         button.setGravity(Gravity.CENTER);
         button.setPadding(margin, margin, margin, margin);
         ImageView icon = new ImageView(context);
-        icon.setId(2131165238);
+        icon.setId(R.id.result_button_icon);
         int iconSize = ViewUtils.dpToPx(context, 32.0f);
         button.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
         TextView text = new TextView(context);
-        text.setId(2131165239);
+        text.setId(R.id.result_button_title);
         text.setTextColor(Color.BLACK);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         text.setPadding(margin, 0, 0, 0);

@@ -37,6 +37,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.bumptech.glide.ScreenMetrics;
 import com.google.android.gms.internal.measurement.T1_2;
@@ -119,8 +120,8 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             ((MPAppSession) screen.activity.getApplication()).getSession().playHitSound();
         }
 
-        selectedButton.setBackgroundResource(2131099705); selectedButton.setTextColor(Color.BLACK); selectedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
-        otherButton.setBackgroundResource(2131099704); otherButton.setTextColor(Color.DKGRAY); otherButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
+        selectedButton.setBackgroundResource(R.drawable.choice_selected); selectedButton.setTextColor(Color.BLACK); selectedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
+        otherButton.setBackgroundResource(R.drawable.choice_unselected); otherButton.setTextColor(Color.DKGRAY); otherButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         screen.selected = selectedValue;
 
         String prefKey = ((CountdownSet) screen.source).prefKey;
@@ -137,7 +138,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
                 String completionSoundEnabled = ((Context) prefs.k).getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE)
                         .getString("store_key_completion_sound_enabled", "Yes");
                 if (completionSoundEnabled.equals("Yes")) {
-                    appServices.playSound(null, false, null, 2131492870);
+                    appServices.playSound(null, false, null, R.raw.letter_complete);
                 }
             }
         }
@@ -173,7 +174,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
     public void onCaptureFinish() {
         QuizFragment quizFragment = (QuizFragment) this.child;
 
-        quizFragment.rootView.findViewById(2131165345).setVisibility(View.GONE);
+        quizFragment.rootView.findViewById(R.id.share_card).setVisibility(View.GONE);
 
         ResultCard card = quizFragment.resultCard();
 
@@ -209,11 +210,11 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
         textView.setPadding(0, verticalPadding, 0, verticalPadding);
         textView.setOnClickListener(listener);
         if (selected.equals(text)) {
-            textView.setBackgroundResource(2131099705);
+            textView.setBackgroundResource(R.drawable.choice_selected);
             textView.setTextColor(Color.BLACK);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
         } else {
-            textView.setBackgroundResource(2131099704);
+            textView.setBackgroundResource(R.drawable.choice_unselected);
             textView.setTextColor(Color.DKGRAY);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
         }
@@ -462,7 +463,7 @@ public final class QuizScreen implements PurchaseCallback, CaptureCallback {
             }
 
             if (passed) {
-                application.getSession().playSound(null, false, null, 2131492869);
+                application.getSession().playSound(null, false, null, R.raw.quiz_passed);
             }
             application.getAnalytics().logEventWithParams("m_le_qz_re", EventParams.of("a_le_qz_sc", String.valueOf(score)));
         } else {

@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import com.lorvoro.mozhi101.R;
 
 // Renders a view into a PNG file and opens the system share chooser for it
 public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
@@ -112,9 +113,9 @@ public final class ScreenshotShareTask extends AsyncTask<Void, Void, Void> {
       intent.putExtra("android.intent.extra.STREAM", uri);
       intent.putExtra("android.intent.extra.TEXT", (String) controller.core);
       intent.putExtra("android.intent.extra.SUBJECT",
-          context.getResources().getString(2131558450));
+          context.getResources().getString(R.string.share_subject));
       context.startActivity(
-          Intent.createChooser(intent, context.getResources().getString(2131558451)));
+          Intent.createChooser(intent, context.getResources().getString(R.string.share_chooser_title)));
     }
     final View targetView = (View) target.overlayView;
     if (targetView != null) {

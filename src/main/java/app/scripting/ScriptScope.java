@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.DefinedFunction;
 import com.google.android.gms.internal.measurement.ExpressionList;
@@ -674,7 +675,7 @@ public final class ScriptScope implements DependencyProvider {
         String title = (String) set.title;
         if (title == null) {
             // Falls back to a resource string when the set has no title
-            title = hostActivity.getResources().getString(2131558449);
+            title = hostActivity.getResources().getString(R.string.share_text);
         }
         this.core = title;
         View instructionView = (View) set.overlayView;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 
 import base.HostActivity;
@@ -87,13 +88,13 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 QuizFragment fragment = (QuizFragment) screen.child;
                 // 0 is View.VISIBLE; the share card must be visible before it is captured for
                 // sharing.
-                fragment.rootView.findViewById(2131165345).setVisibility(View.VISIBLE);
-                TextView tv = (TextView) fragment.rootView.findViewById(2131165344);
+                fragment.rootView.findViewById(R.id.share_card).setVisibility(View.VISIBLE);
+                TextView tv = (TextView) fragment.rootView.findViewById(R.id.title_text);
                 ViewUtils.applyAssetFont(screen.activity.getApplicationContext(), tv);
                 CountdownSet shareData = new CountdownSet();
                 shareData.itemName = screen.selected;
-                shareData.backBar = fragment.rootView.findViewById(2131165296);
-                shareData.mainView = fragment.rootView.findViewById(2131165343);
+                shareData.backBar = fragment.rootView.findViewById(R.id.ll2BackBar);
+                shareData.mainView = fragment.rootView.findViewById(R.id.svMain);
                 shareData.title = "\uD83C\uDF89 I am excited to share that I scored \uD83D\uDCAF out of \uD83D\uDCAF on the English 101 app quiz! \uD83C\uDF1F\uD83D\uDCDA";
                 new ScriptScope(5).initialize((HostActivity) screen.activity, fragment.rootView, shareData, screen);
                 break;

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.SizedRegistry;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.lorvoro.mozhi101.R;
 
 /**
  * Fields are untyped; bindButton expects holder to be a Context.
@@ -63,12 +64,12 @@ public final class ResultCard {
      * Styles one result button: title font, black tinted icon, rounded outline and clamped width.
      */
     public void bindButton(View view, String title, int iconResId, android.view.View.OnClickListener listener) {
-        TextView tv = (TextView) view.findViewById(2131165239);
+        TextView tv = (TextView) view.findViewById(R.id.result_button_title);
         tv.setText(title);
         Context context = (Context) this.holder;
         tv.setTypeface(ViewUtils.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
 
-        ImageView iv = (ImageView) view.findViewById(2131165238);
+        ImageView iv = (ImageView) view.findViewById(R.id.result_button_icon);
         Bitmap src = BitmapFactory.decodeResource(context.getResources(), iconResId);
         // The decoded resource may be immutable, so a mutable copy is drawn onto.
         Bitmap tinted = src.copy(src.getConfig(), true);

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.draw.DrawActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
@@ -81,7 +82,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		ViewGroup rootView = (ViewGroup) inflater.inflate(2131296263, container, false);
+		ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_lessons, container, false);
 		this.styler.setDefaultBackground(rootView);
 		int columns = resolveGridColumns();
 		setupGridView(rootView, columns);
@@ -149,7 +150,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 
 	private void setupDrawButton(ViewGroup view)
 	{
-		LinearLayout drawButton = (LinearLayout) view.findViewById(2131165230);
+		LinearLayout drawButton = (LinearLayout) view.findViewById(R.id.back_button);
 		ViewUtils.setPressHighlight(drawButton);
     	drawButton.setOnClickListener(new ClickHandler(5, this));
 	}
@@ -218,7 +219,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 		// Replaces the empty set given above with the current owned SKUs.
 		letterAdapter.unlockedLetters = this.purchases.getOwnedSkus();
 
-		RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131165283);
+		RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.letters_grid);
 		getActivity();
 		recyclerView.setLayoutManager(onCreateLayoutManager(columns));
 		recyclerView.setAdapter(this.adapter);
@@ -233,7 +234,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 		if (preferences.isFvCoLeMe()) {
 			return 5;
 		}
-		TypedArray columnAttr = requireContext().obtainStyledAttributes(2131623954, new int[]{ android.R.attr.numColumns });
+		TypedArray columnAttr = requireContext().obtainStyledAttributes(R.style.LessonsGrid, new int[]{ android.R.attr.numColumns });
 		int columns = columnAttr.getInt(0, 5);
 		columnAttr.recycle();
 		return columns;

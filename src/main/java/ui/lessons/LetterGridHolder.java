@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 
@@ -59,15 +60,15 @@ public final class LetterGridHolder extends AudienceFilter
 		Context context = (Context) this.context;
 		String hintMessage = null;
 	    if ("italian.alphanum".equals(category)) {
-	    	hintMessage = context.getResources().getString(2131558436, "all letters, numbers, and quizzes", letter);
+	    	hintMessage = context.getResources().getString(R.string.unlock_offer_bundle, "all letters, numbers, and quizzes", letter);
 	    } else if ("italian.alphabets".equals(category)) {
 	    	String letterType = advance.equals("Capital Letters") ? "capital and small" : "small and capital";
-	    	hintMessage = context.getResources().getString(2131558436, Joiner.join("all ", letterType, " letters, and quizzes"), letter);
+	    	hintMessage = context.getResources().getString(R.string.unlock_offer_bundle, Joiner.join("all ", letterType, " letters, and quizzes"), letter);
 	    }
 	    // Any other category, or an empty string from the resource, falls back to the generic
 	    // message built from the catalog title and subtitle.
 	    if (TextUtils.isEmpty(hintMessage)) {
-	    	hintMessage = context.getResources().getString(2131558434, ItalianTables.titleCaseNames.get(category), ItalianTables.lowerCaseNames.get(category), letter);
+	    	hintMessage = context.getResources().getString(R.string.unlock_offer, ItalianTables.titleCaseNames.get(category), ItalianTables.lowerCaseNames.get(category), letter);
 	    }
 	    this.hintText.setText(hintMessage);
 	    this.hintContainer.setOnClickListener(itemClickListener);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.bumptech.glide.ScreenMetrics;
 
@@ -95,13 +96,13 @@ public final class TiledBackgroundStyler implements LayoutStyler
     @Override
     public void setDefaultBackground(View view)
     {
-        setTiledBackground(view, 2131099706);
+        setTiledBackground(view, R.drawable.background_paper);
     }
 
     @Override
     public void setAltBackground(View view)
     {
-        setTiledBackground(view, 2131099707);
+        setTiledBackground(view, R.drawable.background_card);
     }
 
     public void setTiledBackground(View view, int resourceId)

@@ -136,9 +136,9 @@ public class MainMenuTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(app.getString(0x7f0d0031), send.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(app.getString(0x7f0d0032), send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(app.getString(0x7f0d0028), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        assertEquals(app.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.share_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(app.getString(R.string.invite_chooser_title), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
 
         // No app can open the website link: it is logged and the menu stays.
         shadowOf(app).checkActivities(true);

@@ -21,6 +21,7 @@ import app.ui.ResultCard;
 
 import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.activities.letterquiz.LetterQuizActivity;
 
 import java.io.File;
@@ -179,6 +180,6 @@ public class QuizTest {
             in.read(magic);
         }
         assertEquals("PNG", new String(magic, 1, 3, "US-ASCII"));
-        assertEquals(View.GONE, activity.quizFragment.rootView.findViewById(2131165345).getVisibility());
+        assertEquals(View.GONE, activity.quizFragment.rootView.findViewById(R.id.share_card).getVisibility());
     }
 }

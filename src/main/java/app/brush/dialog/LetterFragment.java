@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.ScreenMetrics;
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 
@@ -83,7 +84,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         fragment.setArguments(args);
 
         FragmentTransaction transaction = currentFragment.getParentFragmentManager().beginTransaction();
-        transaction.replace(2131165251, fragment, "DRAW_FRAGMENT");
+        transaction.replace(R.id.draw_fragment, fragment, "DRAW_FRAGMENT");
         // The transaction is committed without allowing state loss, so calling this after the
         // activity has saved its state throws rather than dropping the change.
         transaction.commit();
@@ -176,7 +177,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         String category = getArguments().getString("category");
         String letter = getArguments().getString("letter");
 
-        View rootView = inflater.inflate(2131296262, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_draw, container, false);
         layoutHelper.setDefaultBackground(rootView);
 
         MPAppSession app = (MPAppSession) getActivity().getApplication();
@@ -273,7 +274,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         ctrl.limit = new ConnectionLimit(12);
         controller = ctrl;
 
-        ctrl.board = (RelativeLayout) rootView.findViewById(2131165252);
+        ctrl.board = (RelativeLayout) rootView.findViewById(R.id.drawing_board);
         ctrl.board.setClipChildren(false);
 
         // Preferences holding the difficulty level and the colour
@@ -397,19 +398,19 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             HostActivity progressCtx = ctrl.activity;
             progressTracker.activity = progressCtx;
 
-            ImageView stage1 = (ImageView) rootView.findViewById(2131165349);
+            ImageView stage1 = (ImageView) rootView.findViewById(R.id.stage_1);
             progressTracker.stage1 = stage1;
-            ImageView stage2 = (ImageView) rootView.findViewById(2131165350);
+            ImageView stage2 = (ImageView) rootView.findViewById(R.id.stage_2);
             progressTracker.stage2 = stage2;
-            ImageView stage3 = (ImageView) rootView.findViewById(2131165351);
+            ImageView stage3 = (ImageView) rootView.findViewById(R.id.stage_3);
             progressTracker.stage3 = stage3;
-            ImageView stage4 = (ImageView) rootView.findViewById(2131165352);
+            ImageView stage4 = (ImageView) rootView.findViewById(R.id.stage_4);
             progressTracker.stage4 = stage4;
-            ImageView stage5 = (ImageView) rootView.findViewById(2131165353);
+            ImageView stage5 = (ImageView) rootView.findViewById(R.id.stage_5);
             progressTracker.stage5 = stage5;
 
-            rootView.findViewById(2131165322).setVisibility(View.VISIBLE);
-            View scoreDiv = rootView.findViewById(2131165333);
+            rootView.findViewById(R.id.score_area).setVisibility(View.VISIBLE);
+            View scoreDiv = rootView.findViewById(R.id.score_row);
 
             View targetDiv = scoreDiv;
             int currentHeight = targetDiv.getLayoutParams().height;
@@ -418,11 +419,11 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             if (currentHeight <= 0) currentHeight = 35;
             styler.setHeight(targetDiv, currentHeight);
 
-            TextView scoreTextView = (TextView) rootView.findViewById(2131165332);
+            TextView scoreTextView = (TextView) rootView.findViewById(R.id.score_text);
             progressTracker.scoreText = scoreTextView;
             styler.setTextSize(scoreTextView, 23);
 
-            View baseDiv = rootView.findViewById(2131165354);
+            View baseDiv = rootView.findViewById(R.id.score_badge);
             progressTracker.scoreBadge = baseDiv;
 
             scoreTextView.setTypeface(Typeface.create("serif", Typeface.BOLD));
@@ -449,7 +450,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
 
         // Set up background color
         ScreenComponents backgroundRef = controller;
-        View backgroundView = rootView.findViewById(2131165246);
+        View backgroundView = rootView.findViewById(R.id.brush_color);
         backgroundRef.background = backgroundView;
         View bgRef = backgroundRef.background;
         // The background and both drawing paints take the same colour preference, N.
@@ -518,26 +519,26 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         menu = builder;
 
         // Set up control buttons
-        titleView = (TextView) rootView.findViewById(2131165344);
+        titleView = (TextView) rootView.findViewById(R.id.title_text);
         ViewUtils.applyAssetFont(getActivity(), titleView);
 
-        View clearButton = rootView.findViewById(2131165230);
+        View clearButton = rootView.findViewById(R.id.back_button);
         MPAppSession clearApp = (MPAppSession) getActivity().getApplication();
         clearApp.getAnalytics();
         ViewUtils.setPressHighlight(clearButton);
         clearButton.setOnClickListener(new ActionClickListener(this, 0));
 
-        View editButton = rootView.findViewById(2131165328);
+        View editButton = rootView.findViewById(R.id.retry_button);
         ViewUtils.setPressHighlight(editButton);
         editButton.setOnClickListener(new ActionClickListener(this, 1));
 
-        View addColButton = rootView.findViewById(2131165233);
+        View addColButton = rootView.findViewById(R.id.brush_button);
         MPAppSession addColApp = (MPAppSession) getActivity().getApplication();
         addColApp.getAnalytics();
         ViewUtils.setPressHighlight(addColButton);
         addColButton.setOnClickListener(new ActionClickListener(this, 2));
 
-        View colorButton = rootView.findViewById(2131165342);
+        View colorButton = rootView.findViewById(R.id.share_button);
         ViewUtils.setPressHighlight(colorButton);
         colorButton.setOnClickListener(new MultiActionClickListener(this, colorButton, rootView, 0));
 
@@ -549,8 +550,8 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         }
 
         // Set up navigation buttons
-        ImageView prevButton = (ImageView) rootView.findViewById(2131165281);
-        nextButton = (ImageView) rootView.findViewById(2131165329);
+        ImageView prevButton = (ImageView) rootView.findViewById(R.id.left_arrow);
+        nextButton = (ImageView) rootView.findViewById(R.id.right_arrow);
 
         // Check if navigation buttons should be enabled
         List letterIds = (List) ItalianTables.categoryContents.get(letterData.category);
@@ -571,21 +572,21 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
         }
 
         LetterData navData = letterData;
-        setupNavButton(rootView, navData.prevLetter, 2131165319,
-            2131165321, 2131165320, prevButton, "prev_letter",
+        setupNavButton(rootView, navData.prevLetter, R.id.prev_image,
+            R.id.prev_label, R.id.prev_container, prevButton, "prev_letter",
             navData.prevEnabled, navData.disablePrev, hasCompletedAny);
 
         LetterData navData2 = letterData;
-        setupNavButton(rootView, navData2.nextLetter, 2131165298,
-            2131165297, 2131165299, nextButton, "next_letter",
+        setupNavButton(rootView, navData2.nextLetter, R.id.next_image,
+            R.id.next_label, R.id.next_container, nextButton, "next_letter",
             navData2.nextEnabled, navData2.disableNext, hasCompletedAny);
 
-        View categoryContainer = rootView.findViewById(2131165310);
+        View categoryContainer = rootView.findViewById(R.id.category_container);
         ViewUtils.setRoundedBackgroundSmall((HostActivity) getActivity(), categoryContainer);
-        View categoryBg = rootView.findViewById(2131165313);
+        View categoryBg = rootView.findViewById(R.id.category_background);
         categoryBg.setAlpha(0.6f);
 
-        View menuToggleButton = rootView.findViewById(2131165315);
+        View menuToggleButton = rootView.findViewById(R.id.play_letter_button);
         menuToggleButton.setOnTouchListener(new PressEffect(menuToggleButton));
         menuToggleButton.setOnClickListener(new ActionClickListener(this, 3));
 

@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
+import com.lorvoro.mozhi101.R;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.gms.internal.play_billing.EventParams;
@@ -191,7 +192,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 String soundEnabled = sharedPrefs.getString("store_key_completion_sound_enabled", "Yes");
 
                 if (soundEnabled.equals("Yes")) {
-                    int soundResId = 2131492870;
+                    int soundResId = R.raw.letter_complete;
                     session.playSound(null, false, null, soundResId);
                 }
 

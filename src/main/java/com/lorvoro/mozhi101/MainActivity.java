@@ -92,7 +92,7 @@ public class MainActivity extends HostActivity {
             androidx.fragment.app.FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
             // The menu fragment is added on a fresh start only; on recreation the fragment manager
             // restores the one added before.
-            tx.add(2131165293, menuFragment, null);
+            tx.add(R.id.menu_container, menuFragment, null);
             tx.commit();
         }
     }

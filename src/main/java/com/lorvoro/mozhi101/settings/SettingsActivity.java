@@ -22,7 +22,7 @@ public class SettingsActivity extends HostActivity {
             settingsFragment = new SettingsFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction tx = fragmentManager.beginTransaction();
-            tx.add(2131165339, settingsFragment, null);
+            tx.add(R.id.settings_container, settingsFragment, null);
             tx.commit();
         }
     }
