@@ -213,8 +213,7 @@ public class LessonsMenuFragment extends SessionFragment implements PurchaseCall
 		// Registers a loader so String sources resolve to InputStreams through
 		// AssetStreamLoaderFactory.
 		Glide.get(activity).getRegistry().prepend(String.class, InputStream.class, new AssetStreamLoaderFactory(activity));
-		int parseColor = Color.parseColor("#00000000");
-		letterAdapter.placeholder = new ColorDrawable(parseColor);
+		letterAdapter.placeholder = new ColorDrawable(Color.TRANSPARENT);
 		this.adapter = letterAdapter;
 		// Replaces the empty set given above with the current owned SKUs.
 		letterAdapter.unlockedLetters = this.purchases.getOwnedSkus();
