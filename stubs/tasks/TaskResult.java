@@ -1,5 +1,5 @@
 // Stand-in for gms tasks' internal Task implementation as the shrunk build reads it (the canceled
-// flag as a field, shortened listener method names), so the real Task does not fit.
+// flag as a field), so the real Task does not fit.
 package tasks;
 
 import java.util.ArrayList;
