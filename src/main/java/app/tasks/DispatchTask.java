@@ -968,8 +968,7 @@ public final class DispatchTask implements Runnable {
                 // stored now.
                 if (firstOpenStore.get() == 0L) {
                     AppMeasurementCore.requireReady(appLogger);
-                    Long firstOpen = startTime;
-                    appLogger.verbose.logWithValue(firstOpen, "Persisting first open");
+                    appLogger.verbose.logWithValue(startTime, "Persisting first open");
                     firstOpenStore.set(startTime);
                 }
                 AppMeasurementCore.requireActive(frontend);

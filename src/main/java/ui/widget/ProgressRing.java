@@ -43,8 +43,7 @@ public final class ProgressRing extends View {
         canvas.restore();
         RectF rect = new RectF(inset, inset2, width - inset, height - inset2);
         Paint paint = ProgressRing.this.strokePaint;
-        android.graphics.Paint.Style style = android.graphics.Paint.Style.STROKE;
-        paint.setStyle(style);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
         // The border width equals the inset, so the outline sits inside the margin left around the
         // fill.
         paint.setStrokeWidth(inset);

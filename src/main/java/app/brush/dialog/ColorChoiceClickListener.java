@@ -36,8 +36,7 @@ public final class ColorChoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaletteBuilder owner = this.owner;
-        Activity host = owner.activity;
-        MPAppSession holder = (MPAppSession) host.getApplication();
+        MPAppSession holder = (MPAppSession) owner.activity.getApplication();
         holder.getDataStore().performHaptic(view, 1);
         holder.getSession().playHitSound();
         // The event name encodes the grid cell, e.g. row 2 column 3 gives "color_2_3".

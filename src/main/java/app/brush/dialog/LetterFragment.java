@@ -99,8 +99,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
     @Override
     public final boolean isAllowed() {
         boolean allowed = true;
-        AudienceFilter menuPane = menu;
-        PopupWindow pw = (PopupWindow) menuPane.popup;
+        PopupWindow pw = (PopupWindow) menu.popup;
         if (pw.isShowing()) {
             pw.dismiss();
             allowed = false;
@@ -395,8 +394,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             // percentage. Zero points would make TraceView divide by zero.
             int totalPoints = data.allPoints().size();
             ProgressTracker progressTracker = new ProgressTracker();
-            HostActivity progressCtx = ctrl.activity;
-            progressTracker.activity = progressCtx;
+            progressTracker.activity = ctrl.activity;
 
             ImageView stage1 = (ImageView) rootView.findViewById(R.id.stage_1);
             progressTracker.stage1 = stage1;
@@ -444,8 +442,7 @@ public class LetterFragment extends SessionFragment implements CaptureCallback {
             progressTracker.percent = 0;
 
             ctrl.progressTracker = progressTracker;
-            ProgressTracker trackerRef = ctrl.progressTracker;
-            trackerRef.controller = ctrl;
+            ctrl.progressTracker.controller = ctrl;
         }
 
         // Set up background color

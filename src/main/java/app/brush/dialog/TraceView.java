@@ -154,10 +154,8 @@ public final class TraceView extends View implements View.OnTouchListener {
         if (remainingPoints == 0) {
             LetterData letterData = this.letterData;
             List<Stroke> strokes = letterData.strokes;
-            int strokeIdx = this.strokeIndex;
-            Stroke currentStroke = strokes.get(strokeIdx);
-            List<StrokePoint> strokePoints = currentStroke.points;
-            int pointCount = strokePoints.size();
+            Stroke currentStroke = strokes.get(this.strokeIndex);
+            int pointCount = currentStroke.points.size();
 
             countdownSet.prepare(pointCount);
             countdownSet.addPoint(currentPoint);
@@ -192,8 +190,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 String soundEnabled = sharedPrefs.getString("store_key_completion_sound_enabled", "Yes");
 
                 if (soundEnabled.equals("Yes")) {
-                    int soundResId = R.raw.letter_complete;
-                    session.playSound(null, false, null, soundResId);
+                    session.playSound(null, false, null, R.raw.letter_complete);
                 }
 
                 app.getDataStore().performHaptic(view, 16);
@@ -215,8 +212,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 // Count completed letters for analytics
                 if (finCount < Integer.MAX_VALUE) {
                     Context contextForWrite = (Context) prefsForDiff.k;
-                    String prefsNameForWrite = T1_2.prefsName;
-                    SharedPreferences sharedPrefsForWrite = contextForWrite.getSharedPreferences(prefsNameForWrite, Context.MODE_PRIVATE);
+                    SharedPreferences sharedPrefsForWrite = contextForWrite.getSharedPreferences(T1_2.prefsName, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPrefsForWrite.edit();
                     finCount++;
                     // commit writes synchronously on the UI thread, so the count logged below
@@ -275,8 +271,7 @@ public final class TraceView extends View implements View.OnTouchListener {
                 ctrl.board.startAnimation(scaleDownAnimation);
             } else {
                 // Next stroke, setup countdown set
-                List<Stroke> lettStrokes = this.letterData.strokes;
-                Object nextStroke = lettStrokes.get(this.strokeIndex);
+                Object nextStroke = this.letterData.strokes.get(this.strokeIndex);
                 this.stroke = (Stroke) nextStroke;
 
                 int pointCount = this.stroke.points.size();
@@ -365,8 +360,7 @@ public final class TraceView extends View implements View.OnTouchListener {
         } else if (this.pointIndex > 0) {
             // Remove a fixed score when not drawing and there are existing points
             ProgressTracker tracker = this.controller.progressTracker;
-            int progressScore = tracker.count;
-            int updatedScore = progressScore - 5;
+            int updatedScore = tracker.count - 5;
             tracker.count = updatedScore;
         }
     }
