@@ -1,11 +1,12 @@
 package app.executor;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ExecutorHolder {
     public static volatile ExecutorHolder instance;
     public Object lock;
-    public java.util.concurrent.ExecutorService executor;
+    public ExecutorService executor;
 
     /**
      * Double-checked lock on the class; the public instance field is assigned only after lock is
